@@ -1,0 +1,13 @@
+package com.ci.svam.appsapis;
+
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+
+@SpringBootApplication
+public class AppsapisApplication {
+
+	public static void main(String[] args) {
+		SpringApplication.run(AppsapisApplication.class, args);
+	}
+
+}

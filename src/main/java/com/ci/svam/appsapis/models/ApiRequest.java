@@ -1,0 +1,5 @@
+package com.ci.svam.appsapis.models;
+
+public interface ApiRequest {
+    public ApiResponse ProcessRequest();
+}

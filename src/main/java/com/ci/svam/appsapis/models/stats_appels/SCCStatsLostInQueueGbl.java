@@ -1,0 +1,40 @@
+package com.ci.svam.appsapis.models.stats_appels;
+
+public class SCCStatsLostInQueueGbl {
+    private String eventDate;
+    private int totalMissedFile1;
+    private int totalMissedFile2;
+
+    public SCCStatsLostInQueueGbl() {
+    }
+
+    public SCCStatsLostInQueueGbl(String eventDate, int totalMissedFile1, int totalMissedFile2) {
+        this.eventDate = eventDate;
+        this.totalMissedFile1 = totalMissedFile1;
+        this.totalMissedFile2 = totalMissedFile2;
+    }
+
+    public String getEventDate() {
+        return eventDate;
+    }
+
+    public void setEventDate(String eventDate) {
+        this.eventDate = eventDate;
+    }
+
+    public int getTotalMissedFile1() {
+        return totalMissedFile1;
+    }
+
+    public void setTotalMissedFile1(int totalMissedFile1) {
+        this.totalMissedFile1 = totalMissedFile1;
+    }
+
+    public int getTotalMissedFile2() {
+        return totalMissedFile2;
+    }
+
+    public void setTotalMissedFile2(int totalMissedFile2) {
+        this.totalMissedFile2 = totalMissedFile2;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ci.svam.appsapis.repository;
+
+public class JpaRepository<T1, T2> {
+}

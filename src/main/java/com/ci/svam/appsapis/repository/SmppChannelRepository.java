@@ -1,0 +1,16 @@
+package com.ci.svam.appsapis.repository;
+
+import com.ci.svam.appsapis.models.tables.SMPPChannel;
+
+import java.util.List;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+import org.springframework.data.jpa.repository.Query;
+import org.springframework.data.repository.query.Param;
+
+public interface SmppChannelRepository extends JpaRepository<SMPPChannel, Long> {
+
+    @Query(value = "SELECT * FROM smpp_channels_tab WHERE channel_id_n = :channelId LIMIT 1", nativeQuery = true)
+    SMPPChannel findByChannelSmppRecherche(@Param("channelId") int channelId);
+    void deleteByChannelIdIn(List<Long> ids);
+}

@@ -1,0 +1,121 @@
+package com.ci.svam.appsapis.request;
+
+import com.ci.svam.appsapis.models.ApiRequest;
+import com.ci.svam.appsapis.models.ApiResponse;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+public class AddSmppRouteRequest implements ApiRequest{
+	@JsonProperty("routeName")
+	private String routeName;
+	@JsonProperty("description")
+	private String description;
+	@JsonProperty("number")
+	private String shortCode; 
+	@JsonProperty("account")
+	private int account;
+	@JsonProperty("queueId")
+	private int queueId;
+	@JsonProperty("formId")
+	private int formId;
+	@JsonProperty("channelType")
+	private int channelType;
+	
+	public AddSmppRouteRequest(){
+		
+	}
+	
+	public AddSmppRouteRequest(String routeName, String description, String shortCode, int account,
+			 int queueId, int formId, int channelType){
+		this.routeName = routeName;
+		this.description = description;
+		this.shortCode = shortCode;
+		this.account = account;
+		this.queueId = queueId;
+		this.formId = formId;
+		this.channelType = channelType;
+	}
+	public String getRouteName() {
+		return routeName;
+	}
+	public void setRouteName(String routeName) {
+		this.routeName = routeName;
+	}
+	public String getDescription() {
+		return description;
+	}
+	public void setDescription(String description) {
+		this.description = description;
+	}
+	public String getShortCode() {
+		return shortCode;
+	}
+	public void setShortCode(String shortCode) {
+		this.shortCode = shortCode;
+	}
+	
+	public int getAccount() {
+		return account;
+	}
+
+	public void setAccount(int account) {
+		this.account = account;
+	}
+
+	public int getQueueId() {
+		return queueId;
+	}
+	public void setQueueId(int queueId) {
+		this.queueId = queueId;
+	}
+	public int getFormId() {
+		return formId;
+	}
+	public void setFormId(int formId) {
+		this.formId = formId;
+	}
+
+	public int getChannelType() {
+		return channelType;
+	}
+
+	public void setChannelType(int channelType) {
+		this.channelType = channelType;
+	}
+	@Override
+	public ApiResponse ProcessRequest() {
+		ApiResponse response = new ApiResponse();
+		
+		if(routeName.length() == 0){
+			response.setErrorCode(10);
+			response.setErrorMessage("Nom de la route est invalide.");	
+			return response;
+		}
+		if(shortCode.length() == 0){
+			response.setErrorCode(11);
+			response.setErrorMessage("Le numéro à router est invalide.");	
+			return response;
+		}
+		if(queueId <= 0){
+			response.setErrorCode(12);
+			response.setErrorMessage("L'identifiant de la file est invalide.");	
+			return response;
+		}
+		if(account <= 0){
+			response.setErrorCode(12);
+			response.setErrorMessage("L'identifiant du compte est invalide.");	
+			return response;
+		}
+		if(formId <= 0){
+			response.setErrorCode(12);
+			response.setErrorMessage("L'identifiant  du formulaire remonté  est invalide.");	
+			return response;
+		}
+		if(channelType <= 0){
+			response.setErrorCode(12);
+			response.setErrorMessage("Le type de canal est  invalide.");	
+			return response;
+		}
+		return response;
+	}
+
+}
