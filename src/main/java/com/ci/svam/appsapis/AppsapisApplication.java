@@ -1,5 +1,7 @@
 package com.ci.svam.appsapis;
 
+import com.ci.svam.appsapis.components.Server;
+
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 
@@ -8,6 +10,7 @@ public class AppsapisApplication {
 
 	public static void main(String[] args) {
 		SpringApplication.run(AppsapisApplication.class, args);
+		new Server().StartUp();
 	}
 
 }
