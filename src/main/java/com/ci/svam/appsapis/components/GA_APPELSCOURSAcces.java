@@ -17,26 +17,17 @@ public class GA_APPELSCOURSAcces {
 
     public List<SCCAppelsCours> getStatsIndicateurGlobQS() {
         StringBuilder sqlBuilder = new StringBuilder();
-        sqlBuilder.append("SELECT item_id_n ,event_datetime_d ,ticket_number_v ,mobile1_phone_v ,e.user_name_v ,d.description_v ,e.first_name_v ,e.last_name_v ,(select concat(g.first_name_v,' ',g.last_name_v) from scc_customers_tab g where ( g.cc_line_v=c.mobile1_phone_v ) ) customerName c.aknowledge_date_d ,case c.call_direction_n  when 0 then 'Entrant' when 1 then 'Sortant' end call_direction");
+        sqlBuilder.append("SELECT item_id_n ,event_datetime_d ,ticket_number_v ,mobile1_phone_v ,e.user_name_v ,d.description_v ,e.first_name_v ,e.last_name_v ,(select concat(g.first_name_v,' ',g.last_name_v) from scc_customers_tab g where ( g.cc_line_v=c.mobile1_phone_v ) ) customerName ,c.aknowledge_date_d ,case c.call_direction_n  when 0 then 'Entrant' when 1 then 'Sortant' end call_direction");
 
-sqlBuilder.append("     SELECT DATE_FORMAT(c.event_datetime_d, :granularity) AS eventDate,");
-sqlBuilder.append("            s.team_name_v,");
-sqlBuilder.append("            CASE WHEN c.status_n = 7 THEN 1 ELSE 0 END AS totalUnpicked,");
-sqlBuilder.append("            CASE WHEN c.status_n = 7 THEN 0 ELSE 1 END AS totalPicked");
-sqlBuilder.append("     FROM crm_tickets_tab c");
-sqlBuilder.append("     JOIN group_details_tab g ON c.user_id_n = g.entity_name_v");
-sqlBuilder.append("     JOIN scc_teams_tab s ON s.team_id_n = g.additionnal_info_v");
-sqlBuilder.append("     WHERE c.event_datetime_d BETWEEN :startDate AND :endDate ) t");
-sqlBuilder.append(" GROUP BY eventDate, team_name_v");
-sqlBuilder.append(" ORDER BY eventDate, team_name_v ");
+sqlBuilder.append(" FROM crm_tickets_tab c, master_status_tab d, master_users_tab e WHERE c.status_n = d.status_n AND c.user_id_n = e.user_id_n");
 
 
         Query query = entityManager.createNativeQuery(sqlBuilder.toString());
 
         return query.getResultList().stream()
                 .map(result -> new SCCAppelsCours(
-                        (String) ((Object[]) result)[0],
-                        (String) ((Object[]) result)[1],
+                        String.valueOf(((Object[]) result)[0]),
+                        String.valueOf(((Object[]) result)[1]),
                         (String) ((Object[]) result)[2],
                         (String) ((Object[]) result)[3],
                         (String) ((Object[]) result)[4],

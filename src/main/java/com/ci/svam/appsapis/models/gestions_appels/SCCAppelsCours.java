@@ -1,20 +1,28 @@
 package com.ci.svam.appsapis.models.gestions_appels;
 
 public class SCCAppelsCours {
+    private String itemId;
+    private String eventDatetime;
     private String ticketNumber;
     private String mobile;
     private String userName;
     private String status;
-    private String customerName;
-    private String callDirection;
 
-    public SCCAppelsCours(String ticketNumber, String mobile, String userName, String status, String customerName, String callDirection) {
+    public SCCAppelsCours(String itemId, String eventDatetime, String ticketNumber, String mobile, String userName, String status) {
+        this.itemId = itemId;
+        this.eventDatetime = eventDatetime;
         this.ticketNumber = ticketNumber;
         this.mobile = mobile;
         this.userName = userName;
         this.status = status;
-        this.customerName = customerName;
-        this.callDirection = callDirection;
+    }
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public String getEventDatetime() {
+        return eventDatetime;
     }
 
     public String getTicketNumber() {
@@ -31,13 +39,5 @@ public class SCCAppelsCours {
 
     public String getStatus() {
         return status;
-    }
-
-    public String getCustomerName() {
-        return customerName;
-    }
-
-    public String getCallDirection() {
-        return callDirection;
     }
 }
