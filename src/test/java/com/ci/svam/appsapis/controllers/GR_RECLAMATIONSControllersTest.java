@@ -30,7 +30,7 @@ class GR_RECLAMATIONSControllersTest {
                 { "r4", 3, "10:00:50", "1" } };
         for (Object[] t : tickets) {
             s.ticket(s.tag + t[0], u, (int) t[1], "10:00:00", "closure_date_d", t[2] == null ? null : s.day + " " + t[2],
-                    "char_field_3", String.valueOf(sub), "reason_category_n", module, "char_field_10", t[3], "last_name_v", "L" + t[0]);
+                    "char_field_3", String.valueOf(sub), "reason_category_n", module, "reason_n", module, "char_field_10", t[3], "last_name_v", "L" + t[0]);
         }
         s.insert("avis_mutualistes", "ticket_number_v", s.tag + "r1", "avis", 4, "creation_date_d", s.day + " 11:00:00");
         s.insert("avis_mutualistes", "ticket_number_v", s.tag + "r2", "avis", 5, "creation_date_d", s.day + " 12:00:00");
