@@ -379,7 +379,7 @@ public class GR_EQUIPEAccess {
     public List<SCCStatsIndicateurTauxAbsenteisme> getStatsIndicateurTauxAbsenteisme(String startDate, String endDate, int idEquipe) {
         StringBuilder sqlBuilder = new StringBuilder();
         sqlBuilder.append("select DATE_FORMAT(c.event_datetime_d,'%d/%m/%Y %H:%i:%s') eventDate  ,m.user_name_v  ")
-                .append(",DATE_FORMAT(c.start_datetime_d,'%d/%m/%Y %H:%i:%s') startDate ,DATE_FORMAT(c.end_datetime_d,'%d/%m/%Y %H:%i:%s') endDate  , (end_datetime_d - start_datetime_d) duration  ")
+                .append(",DATE_FORMAT(c.start_datetime_d,'%d/%m/%Y %H:%i:%s') startDate ,DATE_FORMAT(c.end_datetime_d,'%d/%m/%Y %H:%i:%s') endDate  , TIMESTAMPDIFF(SECOND, start_datetime_d, end_datetime_d) duration  ")
                 .append("from scc_users_cnx_hist_tab c ,group_details_tab ga, scc_teams_tab sa, master_users_tab m  ")
                 .append("where c.user_id_n = ga.entity_name_v  ")
                 .append("and sa.team_id_n = ga.additionnal_info_v  ")
@@ -480,8 +480,8 @@ public class GR_EQUIPEAccess {
     public List<SCCStatsDMTGlob> getStatsDMTGlob(String startDate, String endDate, String granularity, int idEquipe) {
         StringBuilder sqlBuilder = new StringBuilder();
         sqlBuilder.append("select date_format(c.event_datetime_d, :granularity) eventDate ,s.team_name_v  ")
-                .append(" ,min(p.event_datetime_d - c.event_datetime_d) minTime ,avg(p.event_datetime_d - c.event_datetime_d) avgTime  ")
-                .append(" ,max(p.event_datetime_d - c.event_datetime_d) maxTime   ")
+                .append(" ,min(TIMESTAMPDIFF(SECOND, c.event_datetime_d, p.event_datetime_d)) minTime ,avg(TIMESTAMPDIFF(SECOND, c.event_datetime_d, p.event_datetime_d)) avgTime  ")
+                .append(" ,max(TIMESTAMPDIFF(SECOND, c.event_datetime_d, p.event_datetime_d)) maxTime   ")
                 .append("from crm_tickets_tab c ,group_details_tab g ,scc_teams_tab s , crm_tickets_history_tab  p  ")
                 .append(" where c.user_id_n = g.entity_name_v   ")
                 .append("and s.team_id_n = g.additionnal_info_v   ")
@@ -520,7 +520,7 @@ public class GR_EQUIPEAccess {
     public List<SCCStatsIndicateurTempsPause> getStatsIndicateurTempsPause(String startDate, String endDate, int idEquipe) {
         StringBuilder sqlBuilder = new StringBuilder();
         sqlBuilder.append("select DATE_FORMAT(c.event_datetime_d,'%d/%m/%Y %H:%i:%s') eventDate   ")
-                .append(",m.user_name_v ,DATE_FORMAT(c.start_datetime_d,'%d/%m/%Y %H:%i:%s') startDate  ,DATE_FORMAT(c.end_datetime_d,'%d/%m/%Y %H:%i:%s') endDate , (end_datetime_d - start_datetime_d) duration   ")
+                .append(",m.user_name_v ,DATE_FORMAT(c.start_datetime_d,'%d/%m/%Y %H:%i:%s') startDate  ,DATE_FORMAT(c.end_datetime_d,'%d/%m/%Y %H:%i:%s') endDate , TIMESTAMPDIFF(SECOND, start_datetime_d, end_datetime_d) duration   ")
                 .append("from scc_users_cnx_hist_tab c ,group_details_tab ga ,scc_teams_tab sa , master_users_tab m  ")
                 .append("where c.user_id_n = ga.entity_name_v    ")
                 .append("and sa.team_id_n = ga.additionnal_info_v    ")

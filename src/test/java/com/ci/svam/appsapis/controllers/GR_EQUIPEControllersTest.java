@@ -32,9 +32,10 @@ class GR_EQUIPEControllersTest {
                     "char_field_2", "u" + s.tag + t[0]);
             s.cdr("u" + s.tag + t[0], "10:00:00", "0101", sip + "-0" + t[0], (String) t[5], (int) t[4]);
         }
-        s.insert("crm_tickets_history_tab", "ticket_number_v", s.tag + "a", "status_n", 3, "event_datetime_d", s.day + " 10:00:30");
-        s.insert("crm_tickets_history_tab", "ticket_number_v", s.tag + "c", "status_n", 3, "event_datetime_d", s.day + " 10:00:10");
-        Object[][] cnx = { { u1, 0, "09:00:00", "09:00:45" }, { u1, 1, "12:00:00", "12:00:15" }, { u2, 1, "13:00:00", "13:00:20" } };
+        s.insert("crm_tickets_history_tab", "ticket_number_v", s.tag + "a", "status_n", 3, "event_datetime_d", s.day + " 10:02:00");
+        s.insert("crm_tickets_history_tab", "ticket_number_v", s.tag + "c", "status_n", 3, "event_datetime_d", s.day + " 10:01:00");
+        // durations in seconds, over more than a minute: absence 90 s, pauses 15 s and 120 s
+        Object[][] cnx = { { u1, 0, "09:00:00", "09:01:30" }, { u1, 1, "12:00:00", "12:00:15" }, { u2, 1, "13:00:00", "13:02:00" } };
         for (Object[] c : cnx) {
             s.insert("scc_users_cnx_hist_tab", "user_id_n", c[0], "method_id_n", c[1], "event_datetime_d", s.day + " " + c[2],
                     "start_datetime_d", s.day + " " + c[2], "end_datetime_d", s.day + " " + c[3]);
@@ -66,11 +67,11 @@ class GR_EQUIPEControllersTest {
                 .andExpect(jsonPath("$[0].total").value(2)).andExpect(jsonPath("$[0].totalReceivedCalls").value(3))
                 .andExpect(jsonPath("$[0].totalMissedCalls").value(1)).andExpect(jsonPath("$[0].taux").value(66));
         s.call(mvc, "getStatsIndicateurTauxAbsenteisme", "idEquipe", team).andExpect(jsonPath("$.length()").value(1))
-                .andExpect(jsonPath(f1 + "duration").value(45));
+                .andExpect(jsonPath(f1 + "duration").value(90));
         s.call(mvc, "getStatsIndicateurTempsPause", "idEquipe", team).andExpect(jsonPath("$.length()").value(2))
-                .andExpect(jsonPath(f1 + "duration").value(15)).andExpect(jsonPath(f2 + "duration").value(20));
-        s.call(mvc, "getStatsDMTGlob", "idEquipe", team).andExpect(jsonPath("$[0].minTime").value(10))
-                .andExpect(jsonPath("$[0].avgTime").value(20)).andExpect(jsonPath("$[0].maxTime").value(30));
+                .andExpect(jsonPath(f1 + "duration").value(15)).andExpect(jsonPath(f2 + "duration").value(120));
+        s.call(mvc, "getStatsDMTGlob", "idEquipe", team).andExpect(jsonPath("$[0].minTime").value(60))
+                .andExpect(jsonPath("$[0].avgTime").value(90)).andExpect(jsonPath("$[0].maxTime").value(120));
         s.call(mvc, "getStatsDMCGlob", "idEquipe", team).andExpect(jsonPath("$[0].minTime").value(20))
                 .andExpect(jsonPath("$[0].avgTime").value(40)).andExpect(jsonPath("$[0].maxTime").value(60));
         s.call(mvc, "getStatsDMCDetaille", "idEquipe", team).andExpect(jsonPath(f1 + "minTime").value(20))
