@@ -1,6 +1,7 @@
 package com.ci.svam.appsapis.controllers;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 import com.ci.svam.appsapis.components.GA_APPELSCOURSAcces;
 import com.ci.svam.appsapis.models.gestions_appels.SCCAppelsCours;
@@ -30,7 +31,7 @@ class GA_APPELCOURSControllersTest {
         s.ticket(s.tag + "b", u, 3, "11:00:00", "mobile1_phone_v", mobile);
         assertThat(appelsCours.getStatsIndicateurGlobQS()).filteredOn(a -> login.equals(a.getUserName()))
                 .extracting(SCCAppelsCours::getTicketNumber, SCCAppelsCours::getStatus, SCCAppelsCours::getMobile)
-                .containsExactlyInAnyOrder(org.assertj.core.groups.Tuple.tuple(s.tag + "a", "Ouvert", mobile),
-                        org.assertj.core.groups.Tuple.tuple(s.tag + "b", "Clôturé", mobile));
+                .containsExactlyInAnyOrder(tuple(s.tag + "a", "Ouvert", mobile),
+                        tuple(s.tag + "b", "Clôturé", mobile));
     }
 }

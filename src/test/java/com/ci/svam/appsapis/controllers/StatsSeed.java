@@ -7,6 +7,7 @@ import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.ThreadLocalRandom;
 
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -15,14 +16,18 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
-/** Rows for the statistics tests: unique names, and a random past day that no other test uses. */
+/** Rows for the statistics tests: unique names, and a random day of the past, cleared of rows left by earlier runs. */
 class StatsSeed {
     final JdbcTemplate jdbc;
     final String tag = "S" + System.nanoTime();
-    final String day = LocalDate.of(1995, 1, 1).plusDays(ThreadLocalRandom.current().nextInt(7000)).toString();
+    final String day = LocalDate.of(1200, 1, 1).plusDays(ThreadLocalRandom.current().nextInt(250_000)).toString();
 
     StatsSeed(JdbcTemplate jdbc) {
         this.jdbc = jdbc;
+        String[][] dated = { { "crm_tickets_tab", "event_datetime_d" }, { "master_cdr_tab", "calldate" }, { "avis_mutualistes", "creation_date_d" } };
+        for (String[] t : dated) {
+            jdbc.update("DELETE FROM " + t[0] + " WHERE " + t[1] + " BETWEEN ? AND ?", day + " 00:00:00", day + " 23:59:59");
+        }
     }
 
     /** Inserts a row from column/value pairs and gives back its generated id (0 if none). */
@@ -32,7 +37,7 @@ class StatsSeed {
             cols[i] = (String) kv[2 * i];
         }
         String sql = "INSERT INTO " + table + " (" + String.join(",", cols) + ") VALUES ("
-                + String.join(",", java.util.Collections.nCopies(cols.length, "?")) + ")";
+                + String.join(",", Collections.nCopies(cols.length, "?")) + ")";
         GeneratedKeyHolder keys = new GeneratedKeyHolder();
         jdbc.update(c -> {
             PreparedStatement ps = c.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
