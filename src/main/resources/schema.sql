@@ -169,6 +169,8 @@ CREATE TABLE IF NOT EXISTS master_motifs_tab (
     motif_name_v VARCHAR(255),
     motif_desc_v VARCHAR(255),
     id_categorie_n INT,
+    char_field_2 VARCHAR(255),
+    char_field_3 VARCHAR(255),
     status_n INT DEFAULT 0
 );
 
@@ -436,3 +438,256 @@ CREATE TABLE IF NOT EXISTS master_cdr_tab (
     KEY master_cdr_uniqueid_idx (uniqueid),
     KEY master_cdr_calldate_idx (calldate)
 );
+
+-- Groups, queues and ring strategies
+
+CREATE TABLE IF NOT EXISTS group_types_tab (
+    type_id_n INT NOT NULL PRIMARY KEY,
+    type_name_v VARCHAR(100),
+    type_desc_v VARCHAR(255)
+);
+
+CREATE TABLE IF NOT EXISTS master_modes_tab (
+    mode_id_n INT NOT NULL PRIMARY KEY,
+    mode_name_v VARCHAR(100)
+);
+
+CREATE TABLE IF NOT EXISTS scc_ring_strategy_tab (
+    ring_id_n INT NOT NULL PRIMARY KEY,
+    ring_name_v VARCHAR(100)
+);
+
+CREATE TABLE IF NOT EXISTS scc_queues_tab (
+    queue_id_n INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    creation_datetime_d DATETIME DEFAULT CURRENT_TIMESTAMP,
+    user_id_n INT DEFAULT 0,
+    queue_name_v VARCHAR(255),
+    queue_desc_v VARCHAR(255),
+    queue_mode_n INT DEFAULT 0,
+    channel_type_n INT,
+    reason_group_id_n INT,
+    status_n INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS voice_queues_tab (
+    item_id_n INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    queue_id_n INT,
+    name VARCHAR(128),
+    strategy VARCHAR(128),
+    wrapuptime INT DEFAULT 0,
+    status_n INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS team_queues_tab (
+    item_id_n INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    team_id_n INT,
+    queue_id_n INT
+);
+
+CREATE TABLE IF NOT EXISTS team_queue_tab (
+    item_id_n INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    team_id_n INT,
+    queue_id_n INT,
+    channel_id_n INT
+);
+
+-- Channels (SIP, SMPP, mail, HTTP SMS) and their lookups
+
+CREATE TABLE IF NOT EXISTS master_channels_tab (
+    item_id_n INT NOT NULL PRIMARY KEY,
+    channel_type_n INT,
+    channel_desc_v VARCHAR(100),
+    page_link_v VARCHAR(255)
+);
+
+CREATE TABLE IF NOT EXISTS scc_channels_tab (
+    channel_id_n INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    creation_datetime_d DATETIME DEFAULT CURRENT_TIMESTAMP,
+    user_id_n INT DEFAULT 0,
+    channel_name_v VARCHAR(255),
+    channel_desc_v VARCHAR(255),
+    channel_type_n INT,
+    status_n INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS sip_channels_tab (
+    item_id_n INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    channel_id_n INT,
+    name VARCHAR(80),
+    host VARCHAR(100),
+    port INT DEFAULT 5060,
+    username VARCHAR(80),
+    secret VARCHAR(80),
+    callerid VARCHAR(80),
+    call_limit INT DEFAULT 0,
+    allow VARCHAR(100),
+    disallow VARCHAR(100),
+    sip_type_n INT,
+    nat VARCHAR(20),
+    type VARCHAR(20),
+    cancallforward VARCHAR(10),
+    canreinvite VARCHAR(10),
+    regseconds INT DEFAULT 0,
+    lastms INT DEFAULT 0,
+    rtpholdtimeout INT DEFAULT 0,
+    rtptimeout INT DEFAULT 0,
+    presence INT DEFAULT 0,
+    status_n INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS smpp_channels_tab (
+    item_id_n INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    channel_id_n INT,
+    host_name_v VARCHAR(100),
+    receive_port_n INT DEFAULT 0,
+    send_port_n INT DEFAULT 0,
+    system_id_v VARCHAR(100),
+    system_password_v VARCHAR(100),
+    bind_type_n INT DEFAULT 0,
+    system_type_v VARCHAR(50),
+    src_ton_n INT DEFAULT 0,
+    src_npi_n INT DEFAULT 0,
+    dst_ton_n INT DEFAULT 0,
+    dst_npi_n INT DEFAULT 0,
+    service_type_v VARCHAR(50),
+    enquire_link_int_n INT DEFAULT 0,
+    reconnect_delay_n INT DEFAULT 0,
+    msgid_type_n INT DEFAULT 0,
+    dlvrd_thrput_n INT DEFAULT 0,
+    rcvd_thrput_n INT DEFAULT 0,
+    alt_charset_n INT DEFAULT 0,
+    address_range_v VARCHAR(100),
+    user_id_n INT DEFAULT 0,
+    status_n INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS mail_channels_tab (
+    item_id_n INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    account_name_v VARCHAR(255),
+    account_email_v VARCHAR(255),
+    account_password_v VARCHAR(255),
+    smtp_hostname_v VARCHAR(255),
+    smtp_port_n INT DEFAULT 0,
+    smtp_security_type_n INT DEFAULT 0,
+    use_smtp_auth_n INT DEFAULT 0,
+    in_hostname_v VARCHAR(255),
+    in_port_n INT DEFAULT 0,
+    in_security_type_n INT DEFAULT 0,
+    in_server_type_n INT DEFAULT 0,
+    channel_id_n INT,
+    user_id_n INT DEFAULT 0,
+    status_n INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS http_channels_tab (
+    item_id_n INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    outgoing_link_v VARCHAR(500),
+    default_timeout_n INT DEFAULT 0,
+    channel_id_n INT,
+    user_id_n INT DEFAULT 0,
+    status_n INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS config_security_modes_tab (
+    item_id_n INT NOT NULL PRIMARY KEY,
+    name_v VARCHAR(100),
+    code_v VARCHAR(50)
+);
+
+CREATE TABLE IF NOT EXISTS config_rcvd_mail_types_tab (
+    item_id_n INT NOT NULL PRIMARY KEY,
+    name_v VARCHAR(100)
+);
+
+CREATE TABLE IF NOT EXISTS config_sip_acct_types_tab (
+    item_id_n INT NOT NULL PRIMARY KEY,
+    name_v VARCHAR(100)
+);
+
+CREATE TABLE IF NOT EXISTS config_smpp_bind_types_tab (
+    item_id_n INT NOT NULL PRIMARY KEY,
+    name_v VARCHAR(100)
+);
+
+CREATE TABLE IF NOT EXISTS config_smpp_dlrmask_tab (
+    item_id_n INT NOT NULL PRIMARY KEY,
+    name_v VARCHAR(100)
+);
+
+CREATE TABLE IF NOT EXISTS config_smpp_systypes_tab (
+    item_id_n INT NOT NULL PRIMARY KEY,
+    name_v VARCHAR(100)
+);
+
+CREATE TABLE IF NOT EXISTS config_ton_types_tab (
+    item_id_n INT NOT NULL PRIMARY KEY,
+    name_v VARCHAR(100)
+);
+
+CREATE TABLE IF NOT EXISTS config_npi_types_tab (
+    item_id_n INT NOT NULL PRIMARY KEY,
+    name_v VARCHAR(100)
+);
+
+-- Routes, IVR, calendars
+
+CREATE TABLE IF NOT EXISTS scc_routes_tab (
+    route_id_n INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    creation_datetime_d DATETIME DEFAULT CURRENT_TIMESTAMP,
+    route_name_v VARCHAR(255),
+    route_desc_v VARCHAR(255),
+    user_id_n INT DEFAULT 0,
+    form_id_n INT DEFAULT 0,
+    queue_id_n INT DEFAULT 0,
+    channel_id_n INT DEFAULT 0,
+    channel_type_n INT,
+    status_n INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS voice_routes_tab (
+    route_id_n INT NOT NULL PRIMARY KEY,
+    dst_address_v VARCHAR(100),
+    dst_type_n INT DEFAULT 0,
+    dst_entity_id_n INT DEFAULT 0,
+    status_n INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS sms_routes_tab (
+    route_id_n INT NOT NULL PRIMARY KEY,
+    src_address_v VARCHAR(100),
+    status_n INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS scc_ivr_data_tab (
+    ivr_id_n INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    creation_datetime_d DATETIME DEFAULT CURRENT_TIMESTAMP,
+    ivr_name_v VARCHAR(255),
+    ivr_desc_v VARCHAR(255),
+    ivr_data_v TEXT,
+    user_id_n INT DEFAULT 0,
+    status_n INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS scc_calendars_tab (
+    calendar_id_n INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    creation_datetime_d DATETIME DEFAULT CURRENT_TIMESTAMP,
+    calendar_name_v VARCHAR(255),
+    calendar_desc_v VARCHAR(255),
+    user_id_n INT DEFAULT 0,
+    fulltime_indicator_v VARCHAR(10),
+    start_date_d DATETIME,
+    start_time_d TIME,
+    end_date_d DATETIME,
+    end_time_d TIME,
+    type_n INT DEFAULT 0,
+    days_list_v VARCHAR(100),
+    month_list_v VARCHAR(100),
+    status_n INT DEFAULT 0
+);
+
+-- Ticket numbers: getAccountNumber(label) gives a new, unique number at each call (TicketService.generateTicketNumber)
+
+CREATE SEQUENCE IF NOT EXISTS crm_ticket_number_seq START WITH 1 INCREMENT BY 1 NOCACHE;
+
+CREATE FUNCTION IF NOT EXISTS getAccountNumber(p_label VARCHAR(20)) RETURNS VARCHAR(50) NOT DETERMINISTIC
+    RETURN CONCAT(UPPER(p_label), DATE_FORMAT(NOW(), '%y%m%d'), LPAD(NEXTVAL(crm_ticket_number_seq), 6, '0'));
