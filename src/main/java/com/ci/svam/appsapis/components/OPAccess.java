@@ -776,7 +776,7 @@ public class OPAccess {
 
         return result.stream()
                 .map(row -> new SCCGetCRMWeeklyAgentStats(
-                        (String) row[0], (String) row[1],(String) row[2]))
+                        String.valueOf(row[0]), String.valueOf(row[1]), String.valueOf(row[2])))
                 .toList();
 
 
