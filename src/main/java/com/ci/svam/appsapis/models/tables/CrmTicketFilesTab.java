@@ -17,7 +17,7 @@ public class CrmTicketFilesTab {
 	@GeneratedValue(strategy = GenerationType.IDENTITY)
 	@Column(name ="item_id_n")
 	private Long id;
-	@Column(name ="creation_datetime_d")
+	@Column(name ="creation_date_d")
 	private Date creationDate;
 	@Column(name ="file_name_v")
 	private String filename;
