@@ -80,10 +80,6 @@ public class User {
 		return id;
 	}
 
-	public void setId(int id) {
-		this.id = id;
-	}
-
 	public Date getCreationDate() {
 		return creationDate;
 	}

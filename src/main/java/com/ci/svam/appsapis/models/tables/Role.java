@@ -30,10 +30,6 @@ public class Role {
 		return id;
 	}
 
-	public void setId(int id) {
-		this.id = id;
-	}
-
 	public Date getCreationDate() {
 		return creationDate;
 	}
