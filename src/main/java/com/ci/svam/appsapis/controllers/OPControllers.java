@@ -1122,7 +1122,7 @@ public class OPControllers {
 	}
 	
 	@GetMapping("/getTicketCommentById")
-	public List<SCCTicketCommentById> getTicketCommentById(@RequestParam("ticketNumber") int ticketNumber) {
+	public List<SCCTicketCommentById> getTicketCommentById(@RequestParam("ticketNumber") String ticketNumber) {
 		return opAccess.getTicketCommentById(ticketNumber);
 	}
 	
