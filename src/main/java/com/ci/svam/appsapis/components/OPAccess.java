@@ -565,7 +565,7 @@ public class OPAccess {
 
     }
 
-    public List<SCCTicketCommentById> getTicketCommentById(int ticketNumber) {
+    public List<SCCTicketCommentById> getTicketCommentById(String ticketNumber) {
 
         StringBuilder sqlBuilder = new StringBuilder();
 
@@ -776,7 +776,7 @@ public class OPAccess {
 
         return result.stream()
                 .map(row -> new SCCGetCRMWeeklyAgentStats(
-                        (String) row[0], (String) row[1],(String) row[2]))
+                        String.valueOf(row[0]), String.valueOf(row[1]), String.valueOf(row[2])))
                 .toList();
 
 

@@ -23,7 +23,7 @@ public class CrmTicketPrestataireTabSupInfo {
 	private String incident;
 	@Column(name = "decision_v")
 	private String decision;
-	@Column(name = "analysePlainte_v")
+	@Column(name = "analyseplainte_v")
 	private String analyseP;
 	@Column(name = "status_n")
 	private int status;
