@@ -555,6 +555,7 @@ CREATE TABLE IF NOT EXISTS smpp_channels_tab (
     msgid_type_n INT DEFAULT 0,
     dlvrd_thrput_n INT DEFAULT 0,
     rcvd_thrput_n INT DEFAULT 0,
+    interface_version_n INT DEFAULT 0,
     alt_charset_n INT DEFAULT 0,
     address_range_v VARCHAR(100),
     user_id_n INT DEFAULT 0,
