@@ -555,6 +555,7 @@ CREATE TABLE IF NOT EXISTS smpp_channels_tab (
     msgid_type_n INT DEFAULT 0,
     dlvrd_thrput_n INT DEFAULT 0,
     rcvd_thrput_n INT DEFAULT 0,
+    interface_version_n INT DEFAULT 0,
     alt_charset_n INT DEFAULT 0,
     address_range_v VARCHAR(100),
     user_id_n INT DEFAULT 0,
@@ -691,3 +692,33 @@ CREATE SEQUENCE IF NOT EXISTS crm_ticket_number_seq START WITH 1 INCREMENT BY 1 
 
 CREATE FUNCTION IF NOT EXISTS getAccountNumber(p_label VARCHAR(20)) RETURNS VARCHAR(50) NOT DETERMINISTIC
     RETURN CONCAT(UPPER(p_label), DATE_FORMAT(NOW(), '%y%m%d'), LPAD(NEXTVAL(crm_ticket_number_seq), 6, '0'));
+
+-- Mail notices and ticket customers (OPControllers)
+
+CREATE TABLE IF NOT EXISTS mail_notifications_tab (
+    item_id_n INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    creation_datetime_d DATETIME,
+    to_list_v VARCHAR(1000),
+    cc_list_v VARCHAR(1000),
+    subject_v VARCHAR(255),
+    content_v TEXT,
+    attachment_list_v VARCHAR(1000),
+    status_n INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS crm_ticket_customers_tab (
+    customer_id_n INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    creation_datetime_d DATETIME,
+    first_name_v VARCHAR(100),
+    last_name_v VARCHAR(100),
+    matricule_v VARCHAR(50),
+    description_v VARCHAR(255),
+    phone_v VARCHAR(50),
+    email_v VARCHAR(100),
+    char_field_1 VARCHAR(255),
+    char_field_2 VARCHAR(255),
+    char_field_3 VARCHAR(255),
+    char_field_4 VARCHAR(255),
+    char_field_5 VARCHAR(255),
+    status_n INT DEFAULT 0
+);

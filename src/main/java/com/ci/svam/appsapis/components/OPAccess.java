@@ -565,7 +565,7 @@ public class OPAccess {
 
     }
 
-    public List<SCCTicketCommentById> getTicketCommentById(int ticketNumber) {
+    public List<SCCTicketCommentById> getTicketCommentById(String ticketNumber) {
 
         StringBuilder sqlBuilder = new StringBuilder();
 
