@@ -117,7 +117,6 @@ import com.ci.svam.appsapis.request.AddSmsHttpRouteRequest;
 import com.ci.svam.appsapis.request.AddSmsSmppChannelRequest;
 import com.ci.svam.appsapis.request.AddSviRequest;
 import com.ci.svam.appsapis.request.AddTeamRequest;
-import com.ci.svam.appsapis.request.AddVoiceSipQueueRequest;
 import com.ci.svam.appsapis.request.DeleteCalendarRequest;
 import com.ci.svam.appsapis.request.DeleteChannelRequest;
 import com.ci.svam.appsapis.request.DeleteCustomerRequest;
@@ -128,7 +127,6 @@ import com.ci.svam.appsapis.request.DeleteQueueRequest;
 import com.ci.svam.appsapis.request.DeleteRouteRequest;
 import com.ci.svam.appsapis.request.DeleteSviRequest;
 import com.ci.svam.appsapis.request.DeleteTeamRequest;
-import com.ci.svam.appsapis.request.DeleteVoiceSipQueueRequest;
 import com.ci.svam.appsapis.request.SCCADDUserRequest;
 import com.ci.svam.appsapis.request.SCCUserDelRequest;
 import com.ci.svam.appsapis.request.update.UpdateCalendarRequest;
@@ -149,7 +147,7 @@ import com.ci.svam.appsapis.request.update.UpdateSmsSmppRouteRequest;
 import com.ci.svam.appsapis.request.update.UpdateSviRequest;
 import com.ci.svam.appsapis.request.update.UpdateTeamQueueRequest;
 import com.ci.svam.appsapis.request.update.UpdateTeamRequest;
-import com.ci.svam.appsapis.request.update.UpdateVoiceQueueRequest;
+import com.ci.svam.appsapis.request.update.UpdateQueueRequest;
 import com.ci.svam.appsapis.request.update.UpdateVoiceSipQueueRequest;
 
 import jakarta.transaction.Transactional;
@@ -505,7 +503,7 @@ public class DBControllers {
 	
 	
 	@PostMapping("/AddVoiceSipQueue")
-	public ApiResponse AddVoiceSipQueue(@RequestBody AddVoiceSipQueueRequest request) {
+	public ApiResponse AddVoiceSipQueue(@RequestBody AddQueueRequest request) {
 		        ApiResponse response = new ApiResponse();
 		        
 		        response = request.ProcessRequest();
@@ -518,7 +516,7 @@ public class DBControllers {
 		      
 			        		System.out.println("Received ! "+ request.getQueueName() + " DESC: " + request.getDescription() +" QUEUETYPE= " +request.getQueueType());
 			        		queue.setCreationDate(currentDate);
-			        		queue.setChannelType(request.getQueueType());
+			        		queue.setChannelType(request.getqueueType());
 			        		queue.setQueueDesc(request.getDescription());
 			        		queue.setQueueName(request.getQueueName());
 			        		queue.setStatus(0);
@@ -1880,7 +1878,7 @@ public class DBControllers {
 
 	@PostMapping("/DeleteVoiceSipQueues")
 	@Transactional
-	public ApiResponse DeleteVoiceSipQueues(@RequestBody DeleteVoiceSipQueueRequest request) {
+	public ApiResponse DeleteVoiceSipQueues(@RequestBody DeleteQueueRequest request) {
 	    ApiResponse response = new ApiResponse();
 	    List<Integer> queueIds = request.getIds();
 	    try {
@@ -1897,11 +1895,11 @@ public class DBControllers {
 	    return response;
 	}
 	@PostMapping("/UpdateQueue")
-	public ApiResponse UpdateQueue(@RequestBody UpdateVoiceQueueRequest request)
+	public ApiResponse UpdateQueue(@RequestBody UpdateQueueRequest request)
 	{
 	    ApiResponse response = new ApiResponse();
 
-	    Queue queue = queueRepository.findById((long) request.getId()).orElse(null);
+	    Queue queue = queueRepository.findById((long) request.getQueueId()).orElse(null);
 
 	    if (queue == null)
 	    {
@@ -1916,13 +1914,13 @@ public class DBControllers {
 	            queue.setQueueName(request.getQueueName());
 	        }
 	        
-	        if (request.getDescription() != null && !"string".equals(request.getDescription()))
+	        if (request.getQueueDesc() != null && !"string".equals(request.getQueueDesc()))
 	        {
-	            queue.setQueueDesc(request.getDescription());
+	            queue.setQueueDesc(request.getQueueDesc());
 	        }
 	        
-	        queue.setQueueMode(request.getRingType());
-	        queue.setReasonGroupId(request.getGroupId());
+	        queue.setQueueMode(request.getQueueMode());
+	        queue.setReasonGroupId(request.getReasonGroupId());
 
 	        queueRepository.save(queue);
 	    }
