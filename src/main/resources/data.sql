@@ -117,3 +117,8 @@ INSERT IGNORE INTO config_npi_types_tab (item_id_n, name_v) VALUES
     (10, 'ERMES'),
     (14, 'Internet (IP)'),
     (18, 'WAP Client Id');
+
+-- The account the call-centre set-up files its rows under (user_id_n 1: AddSvi, AddFiche, AddCalendar and the
+-- routes set it, and getSvi/getFiches/getCalendars join it). No password: it can't log in.
+INSERT IGNORE INTO master_users_tab (user_id_n, user_name_v, first_name_v, last_name_v, status_n) VALUES
+    (1, 'administrateur', 'Administrateur', '', 0);

@@ -557,6 +557,7 @@ CREATE TABLE IF NOT EXISTS smpp_channels_tab (
     rcvd_thrput_n INT DEFAULT 0,
     alt_charset_n INT DEFAULT 0,
     address_range_v VARCHAR(100),
+    interface_version_n INT DEFAULT 0,
     user_id_n INT DEFAULT 0,
     status_n INT DEFAULT 0
 );

@@ -514,7 +514,7 @@ public class DBControllers {
 		        	Date currentDate = new Date();
 		        	Queue wQueue = null ;
 		      
-			        		System.out.println("Received ! "+ request.getQueueName() + " DESC: " + request.getDescription() +" QUEUETYPE= " +request.getQueueType());
+			        		System.out.println("Received ! "+ request.getQueueName() + " DESC: " + request.getDescription() +" QUEUETYPE= " +request.getqueueType());
 			        		queue.setCreationDate(currentDate);
 			        		queue.setChannelType(request.getqueueType());
 			        		queue.setQueueDesc(request.getDescription());

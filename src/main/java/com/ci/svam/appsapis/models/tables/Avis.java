@@ -14,7 +14,7 @@ public class Avis {
 
 	@Id
 	@GeneratedValue(strategy = GenerationType.IDENTITY)
-	@Column(name = "avis_id_n")
+	@Column(name = "id")
 	private int id;
 
 	@Column(name = "first_name_v")

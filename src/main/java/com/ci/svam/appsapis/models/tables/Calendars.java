@@ -44,7 +44,7 @@ public class Calendars {
 	@Column(name = "end_time_d")
 	private String endTime;
 
-	@Column(name = "calendar_type_n")
+	@Column(name = "type_n")
 	private int type;
 
 	@Column(name = "days_list_v")

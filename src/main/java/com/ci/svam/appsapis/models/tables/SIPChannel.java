@@ -13,7 +13,7 @@ public class SIPChannel {
 
 	@Id
 	@GeneratedValue(strategy = GenerationType.IDENTITY)
-	@Column(name = "id")
+	@Column(name = "item_id_n")
 	private int id;
 	@Column(name = "channel_id_n")
 	private int channelId;
