@@ -558,7 +558,6 @@ CREATE TABLE IF NOT EXISTS smpp_channels_tab (
     interface_version_n INT DEFAULT 0,
     alt_charset_n INT DEFAULT 0,
     address_range_v VARCHAR(100),
-    interface_version_n INT DEFAULT 0,
     user_id_n INT DEFAULT 0,
     status_n INT DEFAULT 0
 );
