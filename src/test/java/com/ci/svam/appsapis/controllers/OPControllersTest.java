@@ -426,7 +426,7 @@ class OPControllersTest {
     /** A queue with the given agents, written to the queue file and reloaded in the Asterisk stand-in. */
     String queue(String... agents) throws Exception {
         String name = "q" + n;
-        int queueId = insert("INSERT INTO scc_queues_tab (queue_name_v, channel_type_n) VALUES (?,1)", name);
+        int queueId = insert("INSERT INTO scc_queues_tab (queue_name_v, channel_type_n, reason_group_id_n) VALUES (?,1,0)", name);
         jdbc.update("INSERT INTO voice_queues_tab (queue_id_n, name, strategy, wrapuptime) VALUES (?,?,'ringall',5)", queueId, name);
         int team = insert("INSERT INTO scc_teams_tab (team_name_v) VALUES (?)", "T" + name);
         jdbc.update("INSERT INTO team_queues_tab (team_id_n, queue_id_n) VALUES (?,?)", team, queueId);

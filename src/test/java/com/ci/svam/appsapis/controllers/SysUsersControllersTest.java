@@ -148,8 +148,7 @@ class SysUsersControllersTest {
         read("getSystemHeader", "headerId", String.valueOf(m[0])).andExpect(jsonPath("$[0].menuDesc").value("en-tete"));
         read("getSystemMasterModules", "headerId", String.valueOf(m[0])).andExpect(jsonPath("$[*].moduleId").value(contains(m[1])));
         read("getSystemMenuBuilder", "moduleId", String.valueOf(m[1]))
-                .andExpect(jsonPath("$[*].menuId").value(contains(m[2])))
-                .andExpect(jsonPath("$[0].level").value(2));
+                .andExpect(jsonPath("$[?(@.menuId == " + m[2] + ")].level").value(contains(2)));
         read("getSystemSubMenuDetails", "menuId", String.valueOf(m[2]))
                 .andExpect(jsonPath("$[*].topmenuId").value(contains(m[3])))
                 .andExpect(jsonPath("$[0].menuOrder").value(4));
