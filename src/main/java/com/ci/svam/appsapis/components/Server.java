@@ -5,8 +5,8 @@ import ch.qos.logback.classic.LoggerContext;
 import ch.qos.logback.classic.encoder.PatternLayoutEncoder;
 import ch.qos.logback.classic.spi.ILoggingEvent;
 import ch.qos.logback.core.rolling.RollingFileAppender;
+import ch.qos.logback.core.rolling.SizeAndTimeBasedRollingPolicy;
 import ch.qos.logback.core.rolling.SizeBasedTriggeringPolicy;
-import ch.qos.logback.core.rolling.TimeBasedRollingPolicy;
 import ch.qos.logback.core.util.FileSize;
 
 import java.util.Properties;
@@ -39,9 +39,10 @@ public class Server {
         rollingFileAppender.setTriggeringPolicy(sizePolicy);
 
         // Configuration de la politique de rotation (par date)
-        TimeBasedRollingPolicy<ILoggingEvent> rollingPolicy = new TimeBasedRollingPolicy<>();
+        SizeAndTimeBasedRollingPolicy<ILoggingEvent> rollingPolicy = new SizeAndTimeBasedRollingPolicy<>();
         rollingPolicy.setContext(loggerContext);
-        rollingPolicy.setFileNamePattern("app-%d{yyyy-MM-dd_HH-mm-ss}.log");
+        rollingPolicy.setFileNamePattern("app-%d{yyyy-MM-dd}.%i.log");
+        rollingPolicy.setMaxFileSize(fileSize);
         rollingPolicy.setMaxHistory(5); // Conserver les 5 derniers fichiers
         rollingPolicy.setParent(rollingFileAppender);
         rollingPolicy.start();
