@@ -920,7 +920,6 @@ public class DBControllers {
 		        	entity.setCreationDate(currentDate);
 		        	entity.setDescription(request.getDescription());
 		        	entity.setData(request.getData());
-		        	entity.setSviId(request.getUserId());
 		        	entity.setStatus(0);
 		        	entity.setUserId(1);
 		    		sviRepository.save(entity);
@@ -998,7 +997,6 @@ public class DBControllers {
 		        	entity.setCreationDate(currentDate);
 		        	entity.setDescription(request.getDescription());
 		        	entity.setLien(request.getLien());
-		        	entity.setFormId(request.getUserId());
 		        	entity.setStatus(0);
 		        	entity.setUserId(1);
 		    		ficheRepository.save(entity);

@@ -2,6 +2,7 @@ package com.ci.svam.appsapis.controllers;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -434,6 +435,10 @@ class DBControllersTest {
     @Test
     void fichesCrud() throws Exception {
         int id = form(u);
+        // a userId that is another form's id adds a new form and leaves that one as it was
+        ok(post("AddFiche", "name", u + "b", "description", "d", "lien", "/f", "userId", id));
+        assertNotEquals(id, id("getFiches?id=0", "formName", u + "b", "formId"));
+        assertEquals(u, get("getFiches?id=" + id).get(0).get("formName").asText());
         ok(post("UpdateFiche", "formId", id, "name", u + "2", "description", "d2", "lien", "/g", "status", 1));
         JsonNode f = get("getFiches?id=" + id).get(0);
         assertEquals(u + "2", f.get("formName").asText());
@@ -447,6 +452,9 @@ class DBControllersTest {
     void sviCrud() throws Exception {
         ok(post("AddSvi", "name", u, "description", "d", "data", "{\"n\":1}", "userId", 0));
         int id = id("getSvi?id=0", "ivrName", u, "ivrId");
+        ok(post("AddSvi", "name", u + "b", "description", "d", "data", "{}", "userId", id));
+        assertNotEquals(id, id("getSvi?id=0", "ivrName", u + "b", "ivrId"));
+        assertEquals(u, get("getSvi?id=" + id).get(0).get("ivrName").asText());
         ok(post("UpdateSvi", "sviId", id, "name", u + "2", "description", "d2", "detail", "{\"n\":2}", "status", 1));
         JsonNode s = get("getSvi?id=" + id).get(0);
         assertEquals(u + "2", s.get("ivrName").asText());
