@@ -379,7 +379,7 @@ public class GR_EQUIPEAccess {
     public List<SCCStatsIndicateurTauxAbsenteisme> getStatsIndicateurTauxAbsenteisme(String startDate, String endDate, int idEquipe) {
         StringBuilder sqlBuilder = new StringBuilder();
         sqlBuilder.append("select DATE_FORMAT(c.event_datetime_d,'%d/%m/%Y %H:%i:%s') eventDate  ,m.user_name_v  ")
-                .append(",DATE_FORMAT(c.start_datetime_d,'%d/%m/%Y %H:%i:%s') startDate ,DATE_FORMAT(c.end_datetime_d,'%d/%m/%Y %H:%i:%s') endDate  , TIMESTAMPDIFF(SECOND, start_datetime_d, end_datetime_d) duration  ")
+                .append(",DATE_FORMAT(c.start_datetime_d,'%d/%m/%Y %H:%i:%s') startDate ,DATE_FORMAT(c.end_datetime_d,'%d/%m/%Y %H:%i:%s') endDate  , TIMESTAMPDIFF(SECOND, start_datetime_d, COALESCE(end_datetime_d, NOW())) duration  ")
                 .append("from scc_users_cnx_hist_tab c ,group_details_tab ga, scc_teams_tab sa, master_users_tab m  ")
                 .append("where c.user_id_n = ga.entity_name_v  ")
                 .append("and sa.team_id_n = ga.additionnal_info_v  ")
@@ -416,7 +416,7 @@ public class GR_EQUIPEAccess {
     public List<SCCStatsIndicateurDetailleQS> getStatsIndicateurDetailleQS(String startDate, String endDate, String granularity) {
         StringBuilder sqlBuilder = new StringBuilder();
         sqlBuilder.append("SELECT eventDate, sipNumber, total, totalReceivedCalls, totalMissedCalls,  ")
-                .append("ROUND((total / NULLIF(totalReceivedCalls, 0)) * 100, 2) AS taux  ")
+                .append("COALESCE(ROUND((total / NULLIF(totalReceivedCalls, 0)) * 100, 2), 0) AS taux  ")
                 .append("FROM (     SELECT DATE_FORMAT(calldate, :granularity) AS eventDate,            SUBSTRING_INDEX(dstchannel, '-', 1) AS sipNumber,             ")
                 .append("SUM(CASE WHEN disposition = 'ANSWERED' THEN 1 ELSE 0 END) AS total,            ")
                 .append("SUM(CASE WHEN disposition IN ('ANSWERED', 'NO ANSWER') THEN 1 ELSE 0 END) AS totalReceivedCalls,            ")
@@ -520,7 +520,7 @@ public class GR_EQUIPEAccess {
     public List<SCCStatsIndicateurTempsPause> getStatsIndicateurTempsPause(String startDate, String endDate, int idEquipe) {
         StringBuilder sqlBuilder = new StringBuilder();
         sqlBuilder.append("select DATE_FORMAT(c.event_datetime_d,'%d/%m/%Y %H:%i:%s') eventDate   ")
-                .append(",m.user_name_v ,DATE_FORMAT(c.start_datetime_d,'%d/%m/%Y %H:%i:%s') startDate  ,DATE_FORMAT(c.end_datetime_d,'%d/%m/%Y %H:%i:%s') endDate , TIMESTAMPDIFF(SECOND, start_datetime_d, end_datetime_d) duration   ")
+                .append(",m.user_name_v ,DATE_FORMAT(c.start_datetime_d,'%d/%m/%Y %H:%i:%s') startDate  ,DATE_FORMAT(c.end_datetime_d,'%d/%m/%Y %H:%i:%s') endDate , TIMESTAMPDIFF(SECOND, start_datetime_d, COALESCE(end_datetime_d, NOW())) duration   ")
                 .append("from scc_users_cnx_hist_tab c ,group_details_tab ga ,scc_teams_tab sa , master_users_tab m  ")
                 .append("where c.user_id_n = ga.entity_name_v    ")
                 .append("and sa.team_id_n = ga.additionnal_info_v    ")

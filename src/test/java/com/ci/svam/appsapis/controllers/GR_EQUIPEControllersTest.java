@@ -1,6 +1,11 @@
 package com.ci.svam.appsapis.controllers;
 
+import static org.hamcrest.Matchers.greaterThanOrEqualTo;
+import static org.hamcrest.Matchers.nullValue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -77,5 +82,28 @@ class GR_EQUIPEControllersTest {
         s.call(mvc, "getStatsDMCDetaille", "idEquipe", team).andExpect(jsonPath(f1 + "minTime").value(20))
                 .andExpect(jsonPath(f1 + "avgTime").value(30)).andExpect(jsonPath(f1 + "maxTime").value(40))
                 .andExpect(jsonPath(f2 + "maxTime").value(60));
+    }
+
+    @Test
+    void openPauseAndAbsenceCountUpToNowAndABusyOnlyLineReadsZero() throws Exception {
+        StatsSeed s = new StatsSeed(jdbc);
+        int u = s.user("a3" + s.tag, s.phone("6"));
+        String team = String.valueOf(s.team(u));
+        for (String method : new String[] { "0", "1" }) { // an absence and a pause begun, not ended
+            mvc.perform(post("/appsapis/upload-event").param("userId", String.valueOf(u)).param("methodId", method).param("eventId", "0"))
+                    .andExpect(jsonPath("$.errorCode").value(0));
+        }
+        jdbc.update("UPDATE scc_users_cnx_hist_tab SET start_datetime_d = start_datetime_d - INTERVAL 1 MINUTE WHERE user_id_n = ?", u);
+        for (String path : new String[] { "getStatsIndicateurTauxAbsenteisme", "getStatsIndicateurTempsPause" }) {
+            mvc.perform(get("/appsapis/" + path).param("startDate", "2000-01-01 00:00:00").param("endDate", "9999-12-31 23:59:59")
+                    .param("idEquipe", team)).andExpect(status().isOk()).andExpect(jsonPath("$.length()").value(1))
+                    .andExpect(jsonPath("$[0].endDate").value(nullValue()))
+                    .andExpect(jsonPath("$[0].duration").value(greaterThanOrEqualTo(60)));
+        }
+        String sip = "SIP/" + s.phone("8");
+        s.cdr("u" + s.tag, "10:00:00", "0101", sip + "-01", "BUSY", 0);
+        s.call(mvc, "getStatsIndicateurDetailleQS").andExpect(jsonPath("$[0].sipNumber").value(sip))
+                .andExpect(jsonPath("$[0].total").value(0)).andExpect(jsonPath("$[0].totalReceivedCalls").value(0))
+                .andExpect(jsonPath("$[0].taux").value(0));
     }
 }
