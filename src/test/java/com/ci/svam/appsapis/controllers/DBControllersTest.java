@@ -517,6 +517,8 @@ class DBControllersTest {
     void serviceChannelsReportSipPeerReachability() throws Exception {
         int up = sipChannel("reach" + u, 3);
         int down = sipChannel("down" + u, 3);
+        int registered = sipChannel("reach" + u.substring(u.length() - 6), 1);
+        int unregistered = sipChannel(u.substring(u.length() - 6), 1);
         get("synchronise-sip");
         Map<Integer, Boolean> status = new LinkedHashMap<>();
         for (ServiceChannelDto d : channelService.getServiceChannels()) {
@@ -524,5 +526,7 @@ class DBControllersTest {
         }
         assertTrue(status.get(up));
         assertFalse(status.get(down));
+        assertTrue(status.get(registered));
+        assertFalse(status.get(unregistered));
     }
 }

@@ -10,7 +10,9 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.ci.svam.appsapis.components.DBAccess;
+import com.ci.svam.appsapis.services.asterisk.AsteriskAmiClient;
 import com.ci.svam.appsapis.services.asterisk.AsteriskQueueService;
+import com.ci.svam.appsapis.services.asterisk.dto.AmiResult;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -18,6 +20,7 @@ import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -511,5 +514,16 @@ class OPControllersTest {
         queueService.setAgentQueueMemberStatus("9111", "unpause");
         assertEquals("Actif", queueService.getAgentStatusByQueue("9111", q));
         assertThrows(IllegalArgumentException.class, () -> queueService.setAgentQueueMemberStatus("9111 9110", "pause"));
+
+        AsteriskQueueService waiting = new AsteriskQueueService(new AsteriskAmiClient() {
+            @Override
+            public AmiResult exec(String cmd) {
+                AmiResult r = new AmiResult();
+                r.getOutput().addAll(List.of("q1 has 1 calls (max unlimited) in 'ringall' strategy", "   Callers: ",
+                        "      1. SIP/trunk-00000001 (wait: 1:05, prio: 0)"));
+                return r;
+            }
+        });
+        assertEquals(65, waiting.getQueueInfo().get("averageWaitTime"));
     }
 }

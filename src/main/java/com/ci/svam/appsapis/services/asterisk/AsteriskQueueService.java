@@ -5,6 +5,7 @@ import com.ci.svam.appsapis.services.asterisk.dto.AmiResult;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.springframework.stereotype.Service;
 
@@ -32,7 +33,7 @@ public class AsteriskQueueService {
 	    AmiResult res = ami.exec("queue show " + requireCliToken(queueName, "queueName"));
 	    List<String> output = res.getOutput();
 	    for (String line : output) {
-	        if (line.contains("SIP/" + agentNumber)) {
+	        if (line.matches(".*SIP/" + Pattern.quote(agentNumber) + "\\b.*")) {
 	            if (line.contains("pause")) return "Pause";
 	            if (line.contains("Busy")) return "Busy";
 	            if (line.contains("Not in use")) return "Actif";
@@ -61,7 +62,7 @@ public class AsteriskQueueService {
 		    }
 
 		    if (line.matches(".*wait: \\d+:\\d+.*")) {
-		        String[] t = line.replaceAll(".*wait: ", "").split(":");
+		        String[] t = line.replaceAll(".*wait: (\\d+):(\\d+).*", "$1:$2").split(":");
 		        totalWaitTime += Integer.parseInt(t[0]) * 60 + Integer.parseInt(t[1]);
 		        callsInQueue++;
 		    }

@@ -1,5 +1,6 @@
 package com.ci.svam.appsapis.services.asterisk;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.springframework.stereotype.Service;
@@ -27,7 +28,7 @@ public class SipService {
 		String name = username.substring(0, Math.min(12, username.length())).trim();
 
 		for (String line : output) {
-			if (line.toLowerCase().contains(name.toLowerCase()) && line.contains("Registered"))
+			if (Arrays.asList(line.toLowerCase().split("\\s+")).contains(name.toLowerCase()) && line.contains("Registered"))
 				return true;
 		}
 		return false;
