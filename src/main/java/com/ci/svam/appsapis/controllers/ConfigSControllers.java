@@ -240,7 +240,7 @@ public class ConfigSControllers {
         if (request.getName() != null && !request.getName().isEmpty() && !"string".equals(request.getName())) {
             societe.setName(request.getName());
         }
-        if (!"string".equals(request.getDescription())) {
+        if (request.getDescription() != null && !"string".equals(request.getDescription())) {
             societe.setDescription(request.getDescription());
         }
         if (request.getIdCategorie() > 0) {
@@ -277,7 +277,7 @@ public class ConfigSControllers {
         if (request.getName() != null && !request.getName().isEmpty() && !"string".equals(request.getName())) {
             agence.setName(request.getName());
         }
-        if (!"string".equals(request.getDescription())) {
+        if (request.getDescription() != null && !"string".equals(request.getDescription())) {
             agence.setDescription(request.getDescription());
         }
         if (request.getContactv() > 0) {
@@ -344,7 +344,7 @@ public class ConfigSControllers {
         if (request.getName() != null && !request.getName().isEmpty() && !"string".equals(request.getName())) {
             module.setName(request.getName());
         }
-        if (!"string".equals(request.getDescription())) {
+        if (request.getDescription() != null && !"string".equals(request.getDescription())) {
             module.setDescription(request.getDescription());
         }
         module.setStatus(0);
@@ -378,7 +378,7 @@ public class ConfigSControllers {
         if (request.getName() != null && !request.getName().isEmpty() && !"string".equals(request.getName())) {
             sousmodule.setName(request.getName());
         }
-        if (!"string".equals(request.getDescription())) {
+        if (request.getDescription() != null && !"string".equals(request.getDescription())) {
             sousmodule.setDescription(request.getDescription());
         }
 // Récupérer la valeur actuelle de ParentMotifId
@@ -459,7 +459,7 @@ public class ConfigSControllers {
         if (request.getSlaLevel() != null && !request.getSlaLevel().isEmpty() && !"string".equals(request.getSlaLevel())) {
             sla.setSlaLevel(request.getSlaLevel());
         }
-        if (!"string".equals(request.getSlaDuration())) {
+        if (request.getSlaDuration() != null && !"string".equals(request.getSlaDuration())) {
             sla.setSlaDuration(request.getSlaDuration());
         }
         if (request.getSlaDurationToS() > 0) {

@@ -1479,7 +1479,6 @@ public class DBControllers {
 	    entity.setType(request.getType());
 	   
 	    entity.setUserId(1);
-	    entity.setMonthList("");
 	  
 	    entity.setStatus(0);
 	    calendarRepository.save(entity);

@@ -63,7 +63,7 @@ public class FileController {
                     String originalName = file.getOriginalFilename();
                     String extension = (originalName != null && originalName.contains(".")) ? originalName.substring(originalName.lastIndexOf(".")) : "";
                     String timestamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-                    String newFileName = "filename_" + csrId + "_" + i + "_" + timestamp + extension;
+                    String newFileName = File.createTempFile("filename_" + csrId + "_" + i + "_" + timestamp + "_", extension, uploadDirectory).getName();
  
                     String fullFilePath = uploadDir + newFileName;
                     String relativePath = relativeUploadDir + newFileName;
@@ -123,8 +123,13 @@ public class FileController {
                 if (!file.isEmpty()) {
                     String originalName = file.getOriginalFilename();
                     String extension = (originalName != null && originalName.contains(".")) ? originalName.substring(originalName.lastIndexOf(".")) : "";
+                    if (extension.matches("(?i)\\.(php\\d?|phtml|phar|pht|jspx?|aspx?|cgi|pl|shtml)")) {
+                        response.setErrorCode(3);
+                        response.setErrorMessage("Type de fichier non autorisé : " + extension);
+                        return response;
+                    }
                     String timestamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-                    String newFileName = "filename_" + csrId + "_" + i + "_" + timestamp + extension;
+                    String newFileName = File.createTempFile("filename_" + csrId + "_" + i + "_" + timestamp + "_", extension, uploadDirectory).getName();
  
                     String fullFilePath = uploadDir + newFileName;
                     String relativePath = relativeUploadDir + newFileName;
@@ -194,7 +199,7 @@ public class FileController {
     	                originalName.substring(originalName.lastIndexOf(".")).toLowerCase() : "";
 
     	        String timestamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-    	        String uniqueFileName = "filename_" + csrId + "_" + index + "_" + timestamp + extension;
+    	        String uniqueFileName = File.createTempFile("filename_" + csrId + "_" + index + "_" + timestamp + "_", extension, uploadDirectory).getName();
 
     	        String filePath = uploadDir + uniqueFileName;
     	        File dest = new File(filePath);

@@ -88,13 +88,13 @@ public class G_MAILControllers {
                 if (request.getCampaignName() != null && !request.getCampaignName().isEmpty() && !"string".equals(request.getCampaignName())) {
                     entity.setCampagneName(request.getCampaignName());
                 }
-                if (!"string".equals(request.getSujet())) {
+                if (request.getSujet() != null && !"string".equals(request.getSujet())) {
                     entity.setSujet(request.getSujet());
                 }
                 if (request.getToUserList() != null && !request.getToUserList().isEmpty() && !"string".equals(request.getToUserList())) {
                     entity.setToUserList(request.getToUserList());
                 }
-                if (!"string".equals(request.getCcUserList())) {
+                if (request.getCcUserList() != null && !"string".equals(request.getCcUserList())) {
                     entity.setCcUserList(request.getCcUserList());
                 }
                 if (request.getMessage() != null && !request.getMessage().isEmpty() && !"string".equals(request.getMessage())) {

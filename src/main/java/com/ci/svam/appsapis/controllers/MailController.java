@@ -27,7 +27,7 @@ public class MailController {
         ApiResponse response = new ApiResponse();
         try {
             String baseUrl = "http://feedback.example:9010/";
-            String[] nameParts = request.getMutualisteName().trim().split(" ");
+            String[] nameParts = request.getMutualisteName().trim().split("\\s+", 2);
             String firstname = nameParts.length > 0 ? nameParts[0] : "";
             String lastname = nameParts.length > 1 ? nameParts[1] : "";
 
@@ -83,7 +83,7 @@ public class MailController {
         ApiResponse response = new ApiResponse();
         try {
             String baseUrl = "http://feedback.example:9010/";
-            String[] nameParts = request.getMutualisteName().trim().split(" ");
+            String[] nameParts = request.getMutualisteName().trim().split("\\s+", 2);
             String firstname = nameParts.length > 0 ? nameParts[0] : "";
             String lastname = nameParts.length > 1 ? nameParts[1] : "";
 
@@ -220,7 +220,7 @@ public class MailController {
                     .append("<p>Cher prestataire,</p>")
                     .append("<p>Votre réclamation a été bien reçue et est enregistrée sous le numéro ")
                     .append(escapeHtml(request.getTicketId())).append(".</p>")
-                    .append("<p>Elle sera traitée dans ").append(escapeHtml(request.getElapseTime())).append(".</p>")
+                    .append("<p>Elle sera traitée dans ").append(escapeHtml(request.getElapseTime())).append(".")
                     		.append(" Merci pour votre confiance et restons à votre <br>entière disposition.</p>")
 
                     .append("</td></tr></tbody></table>")

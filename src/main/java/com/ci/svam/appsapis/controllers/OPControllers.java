@@ -79,6 +79,7 @@ import com.ci.svam.appsapis.request.update.UpdateTicketReclamationPrestataireInf
 import com.ci.svam.appsapis.request.update.UpdateTicketReclamationPrestataireRequest;
 import com.ci.svam.appsapis.request.update.UploidTicketByStatusRequest;
 import com.ci.svam.appsapis.request.update.UploidTicketTransferModeRequest;
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -1344,7 +1345,7 @@ public class OPControllers {
             // Réponse en cas d'erreur
             return "{"
                 + "\"errorCode\": 1, "
-                + "\"errorMessage\": \"ERREUR: " + e.getMessage() + "\""
+                + "\"errorMessage\": \"ERREUR: " + new String(JsonStringEncoder.getInstance().quoteAsString(String.valueOf(e.getMessage()))) + "\""
                 + "}";
         }
     }

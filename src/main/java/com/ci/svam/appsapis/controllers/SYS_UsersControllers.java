@@ -323,7 +323,7 @@ public class SYS_UsersControllers {
     
     @GetMapping("/getSystemRoles")
     public List<SCCSystemRoles> getSystemRolesById(
-        @RequestParam(value = "roleId", required = false) int roleId,
+        @RequestParam(value = "roleId", required = false, defaultValue = "-1") int roleId,
         @RequestParam("option") boolean option,
         @RequestParam("startLimit") int startLimit,
         @RequestParam("maxElement") int maxElement) {

@@ -423,7 +423,8 @@ class DBControllersTest {
         assertEquals("Lundi, Mardi, Mercredi", c.get("daysList").asText());
         assertEquals("05/01/2026", c.get("startDate").asText());
         ok(post("UpdateCalendar", "calendarId", id, "name", u + "2", "description", "d", "starDate", "2026-02-01", "startTime", "09:00:00",
-                "endDate", "2026-11-30", "endTime", "18:00:00", "daysList", "0,6", "fullTimeIndicator", "O", "monthList", "", "type", 1));
+                "endDate", "2026-11-30", "endTime", "18:00:00", "daysList", "0,6", "fullTimeIndicator", "O", "monthList", "1,2", "type", 1));
+        assertEquals("1,2", jdbc.queryForObject("SELECT month_list_v FROM scc_calendars_tab WHERE calendar_id_n = ?", String.class, id));
         c = get("getCalendars?id=" + id).get(0);
         assertEquals(u + "2", c.get("calendarName").asText());
         assertEquals("Dimanche, Samedi", c.get("daysList").asText());

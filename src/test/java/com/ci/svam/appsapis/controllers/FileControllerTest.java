@@ -62,6 +62,25 @@ class FileControllerTest {
     }
 
     @Test
+    void twoUploadsInTheSameSecondKeepBothFiles() throws Exception {
+        String csrId = "s" + System.nanoTime();
+        Thread.sleep(1000 - System.currentTimeMillis() % 1000);
+        String[] contents = { "un", "deux" };
+        File[] stored = new File[2];
+        for (int i = 0; i < 2; i++) {
+            String body = mvc.perform(multipart("/appsapis/upload-multiples-New")
+                    .file(new MockMultipartFile("listDeFichier", "a.pdf", "application/pdf", contents[i].getBytes()))
+                    .param("csrId", csrId).param("ticketNumber", "TS" + csrId))
+                    .andReturn().getResponse().getContentAsString();
+            stored[i] = new File("/opt/svam/var/www/gui/manager/uploads", new File((String) JsonPath.read(body, "$.data[0]")).getName());
+        }
+        for (int i = 0; i < 2; i++) {
+            assertEquals(contents[i], Files.readString(stored[i].toPath()));
+            Files.delete(stored[i].toPath());
+        }
+    }
+
+    @Test
     void uploadTicketFilesTestRecordsEachNamedFile() throws Exception {
         String ticket = "TT" + System.nanoTime();
         mvc.perform(post("/appsapis/UploadTicketFilesTest").contentType(MediaType.APPLICATION_JSON)

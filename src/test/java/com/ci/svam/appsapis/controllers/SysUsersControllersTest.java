@@ -116,6 +116,8 @@ class SysUsersControllersTest {
         read("getSystemRoles", "roleId", String.valueOf(creatorId), "option", "false", "startLimit", "0", "maxElement", "10")
                 .andExpect(jsonPath("$[*].roleName").value(contains(name)))
                 .andExpect(jsonPath("$[0].userName").value("u" + name));
+        read("getSystemRoles", "option", "false", "startLimit", "0", "maxElement", "10")
+                .andExpect(jsonPath("$[*].roleName").value(hasItems(name)));
         read("getSystemRolesById", "roleId", role).andExpect(jsonPath("$[0].roleName").value(name));
 
         var added = send("addRoleDetails", "[{\"role_id_n\":" + roleId + ",\"header_menu_id_n\":" + m[0] + ",\"module_id_n\":" + m[1]
