@@ -36,13 +36,13 @@ public class LoginRequest {
     public ProfileApiResponse ValidateConnexion(UserRepository userRepository) {
         ProfileApiResponse profileApiResponse = new ProfileApiResponse();
         try {
-                if (username.isEmpty() || username.isBlank()) {
+                if (username == null || username.isEmpty() || username.isBlank()) {
                     profileApiResponse.setErrorCode(10);
                     profileApiResponse.setErrorMessage("Utilisateur invalide");
                     return profileApiResponse;
                 }
                 
-                if (password.isEmpty() || password.isBlank()) {
+                if (password == null || password.isEmpty() || password.isBlank()) {
                     profileApiResponse.setErrorCode(11);
                     profileApiResponse.setErrorMessage("Mot de passe invalide");
                     return profileApiResponse;
@@ -50,7 +50,7 @@ public class LoginRequest {
 
                 User user = new User();
                 user = userRepository.findByUsername(username);
-                System.out.println("Utilisateur trouvée : " + user.getFirstName());
+                System.out.println("Utilisateur trouvée : " + (user == null ? null : user.getFirstName()));
                 
                 Utilities utilities = new Utilities();
                 if(user == null || !user.getPassword().equalsIgnoreCase(utilities.convertToMD5(password))) {

@@ -56,7 +56,7 @@ public class AddAgenceRequest implements ApiRequest {
     public ApiResponse ProcessRequest() {
 
         var response = new ApiResponse();
-        if (name.length() == 0) {
+        if (name == null || name.length() == 0) {
             response.setErrorCode(11);
             response.setErrorMessage("Nom de agence est invalide");
             return response;

@@ -68,7 +68,7 @@ public class AddAlarmeRequest implements ApiRequest {
     public ApiResponse ProcessRequest() {
         var response = new ApiResponse();
 
-        if (titre.length() == 0) {
+        if (titre == null || titre.length() == 0) {
             response.setErrorCode(11);
             response.setErrorMessage("Le titre de l'alarme est obligatoire.");
             return response;

@@ -61,7 +61,7 @@ public class AddBaseConnaissanceRequest implements ApiRequest {
     public ApiResponse ProcessRequest() {
 
         var response = new ApiResponse();
-        if (titre.length() == 0) {
+        if (titre == null || titre.length() == 0) {
             response.setErrorCode(11);
             response.setErrorMessage("l'article existe pas");
             return response;

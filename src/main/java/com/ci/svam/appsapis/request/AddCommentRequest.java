@@ -30,7 +30,7 @@ public class AddCommentRequest implements ApiRequest {
     @Override
     public ApiResponse ProcessRequest() {
         var response = new ApiResponse();
-        if (ticketNumber.length() == 0) {
+        if (ticketNumber == null || ticketNumber.length() == 0) {
             response.setErrorCode(11);
             response.setErrorMessage("Le numero de ticket est introuvale");
             return response;

@@ -38,7 +38,7 @@ public class AddGroupRequest implements ApiRequest {
             return response;
         }
 
-        if (this.groupName.length() == 0) {
+        if (this.groupName == null || this.groupName.length() == 0) {
             response.setErrorCode(11);
             response.setErrorMessage("Nom du groupe est invalide");
             return response;

@@ -88,7 +88,7 @@ public class AddMailCampaignRequest implements ApiRequest {
     @Override
     public ApiResponse ProcessRequest() {
         var response = new ApiResponse();
-        if (campaignName.length() == 0) {
+        if (campaignName == null || campaignName.length() == 0) {
             response.setErrorCode(11);
             response.setErrorMessage("campagnie existe pas");
             return response;

@@ -89,7 +89,7 @@ public class AddMailRouteRequest implements ApiRequest {
     public ApiResponse ProcessRequest() {
         var response = new ApiResponse();
 
-        if (this.routeName.length() == 0) {
+        if (this.routeName == null || this.routeName.length() == 0) {
             response.setErrorCode(10);
             response.setErrorMessage("Nom de la route est invalide.");
             return response;

@@ -58,7 +58,7 @@ public class AddQualificationRequest implements ApiRequest {
             return response;
         }
 
-        if (this.qualificationName.length() == 0) {
+        if (this.qualificationName == null || this.qualificationName.length() == 0) {
             response.setErrorCode(11);
             response.setErrorMessage("Nom de la qualification est invalide");
             return response;

@@ -103,7 +103,7 @@ public class AddQueueRequest implements ApiRequest {
     public ApiResponse ProcessRequest() {
         var response = new ApiResponse();
 
-        if (this.queueName.length() == 0) {
+        if (this.queueName == null || this.queueName.length() == 0) {
             response.setErrorCode(10);
             response.setErrorMessage("Nous de groupe invalide.");
             return response;

@@ -171,31 +171,31 @@ public class AddSipChannelRequest implements ApiRequest {
     public ApiResponse ProcessRequest() {
         var response = new ApiResponse();
 
-        if (this.channelName.length() == 0) {
+        if (this.channelName == null || this.channelName.length() == 0) {
             response.setErrorCode(10);
             response.setErrorMessage("Identifiant du canal invalide.");
             return response;
         }
 
-        if (this.extension.length() == 0) {
+        if (this.extension == null || this.extension.length() == 0) {
             response.setErrorCode(11);
             response.setErrorMessage("Extension invalide");
             return response;
         }
 
-        if (this.username.length() == 0) {
+        if (this.username == null || this.username.length() == 0) {
             response.setErrorCode(12);
             response.setErrorMessage("Utilisateur invalide.");
             return response;
         }
 
-        if (this.password.length() == 0) {
+        if (this.password == null || this.password.length() == 0) {
             response.setErrorCode(13);
             response.setErrorMessage("Password invalide.");
             return response;
         }
 
-        if (this.hostname.length() == 0) {
+        if (this.hostname == null || this.hostname.length() == 0) {
             response.setErrorCode(14);
             response.setErrorMessage("Serveur SIP invalide.");
             return response;
@@ -213,13 +213,13 @@ public class AddSipChannelRequest implements ApiRequest {
             return response;
         }
 
-        if (this.codecs.length() == 0) {
+        if (this.codecs == null || this.codecs.length() == 0) {
             response.setErrorCode(17);
             response.setErrorMessage("Codecs inavlide");
             return response;
         }
 
-        if (this.authUser.length() == 0) {
+        if (this.authUser == null || this.authUser.length() == 0) {
             response.setErrorCode(18);
             response.setErrorMessage("Authentification utilisateur invalide");
             return response;

@@ -43,7 +43,7 @@ public class AddSipQueueRequest implements ApiRequest {
 	@Override
 	public ApiResponse ProcessRequest() {
 		ApiResponse response = new ApiResponse();
-		if(ringType.length() == 0){
+		if(ringType == null || ringType.length() == 0){
 			response.setErrorCode(12);
 			response.setErrorMessage("Stratégie de distribution des appels invalide");	
 			return response;

@@ -85,12 +85,12 @@ public class AddSmppRouteRequest implements ApiRequest{
 	public ApiResponse ProcessRequest() {
 		ApiResponse response = new ApiResponse();
 		
-		if(routeName.length() == 0){
+		if(routeName == null || routeName.length() == 0){
 			response.setErrorCode(10);
 			response.setErrorMessage("Nom de la route est invalide.");	
 			return response;
 		}
-		if(shortCode.length() == 0){
+		if(shortCode == null || shortCode.length() == 0){
 			response.setErrorCode(11);
 			response.setErrorMessage("Le numéro à router est invalide.");	
 			return response;

@@ -23,13 +23,13 @@ public class AddSmsHttpChannelRequest implements ApiRequest {
 	@Override
 	public ApiResponse ProcessRequest() {
 		ApiResponse response = new ApiResponse();
-		if(channelName.length() == 0){
+		if(channelName == null || channelName.length() == 0){
 			response.setErrorCode(10);
 			response.setErrorMessage("Identifiant du canal invalide.");	
 			return response;
 		}
 		
-		if(sendUrl.length() == 0){
+		if(sendUrl == null || sendUrl.length() == 0){
 			response.setErrorCode(10);
 			response.setErrorMessage("L'URL d'envoi est invalide");	
 			return response;

@@ -2,6 +2,7 @@ package com.ci.svam.appsapis.request;
 
 import com.ci.svam.appsapis.models.ApiRequest;
 import com.ci.svam.appsapis.models.ApiResponse;
+import com.fasterxml.jackson.annotation.JsonAlias;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 public class AddSousModuleRequest implements ApiRequest{
@@ -9,7 +10,8 @@ public class AddSousModuleRequest implements ApiRequest{
 	private String name;
 	@JsonProperty("description")
 	private String description;
-	@JsonProperty("parentMotifIdId")
+	@JsonProperty("parentMotifId")
+	@JsonAlias("parentMotifIdId")
 	private int parentMotifId;
 	
 	
@@ -42,7 +44,7 @@ public class AddSousModuleRequest implements ApiRequest{
 	@Override
 	public ApiResponse ProcessRequest() {
 		ApiResponse response = new ApiResponse();
-		if(name.length() == 0){
+		if(name == null || name.length() == 0){
 			response.setErrorCode(11);
 			response.setErrorMessage("Nom de module est invalide");
 			return response;

@@ -202,7 +202,7 @@ public class AddTicketCallCenterRequest implements ApiRequest {
 			response.setErrorMessage("userId est introuvable");
 			return response;
 		}
-		if(firstName.length() == 0){
+		if(firstName == null || firstName.length() == 0){
 			response.setErrorCode(11);
 			response.setErrorMessage("le Nom est introuvale");
 			return response;

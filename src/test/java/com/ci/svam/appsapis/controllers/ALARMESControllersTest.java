@@ -58,6 +58,8 @@ class ALARMESControllersTest {
     @SuppressWarnings("unchecked")
     void alarmsOfAUserComeDueAreSeenPostponedUpdatedAndDeleted() throws Exception {
         int user = 100000 + (int) (System.nanoTime() % 1000000000);
+        mvc.perform(post("/appsapis/addAlarme").contentType(MediaType.APPLICATION_JSON).content("{\"userId\":" + user + "}"))
+                .andExpect(jsonPath("$.errorCode").value(11));
         ok("addAlarme", "{\"titre\":\"past\",\"userId\":" + user + ",\"dateAlarme\":\"2020-01-01 08:00:00\",\"description\":\"d\"}");
         ok("addAlarme", "{\"titre\":\"future\",\"userId\":" + user + ",\"dateAlarme\":\"2099-01-01 08:00:00\",\"description\":\"d\"}");
         ok("addAlarme", "{\"titre\":\"other\",\"userId\":" + (user + 1) + ",\"dateAlarme\":\"2020-01-01 08:00:00\",\"description\":\"d\"}");

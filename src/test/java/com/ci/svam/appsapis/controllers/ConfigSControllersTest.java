@@ -96,6 +96,9 @@ class ConfigSControllersTest {
         String row = list("getSousModules", id);
         assertEquals(List.of(name + "b", m2, "d2"), List.of(JsonPath.read(row, "$[0].sousModuleName"),
                 JsonPath.read(row, "$[0].moduleName"), JsonPath.read(row, "$[0].description")));
+        ok("UpdateSousModule", "{\"moduleId\":" + id + ",\"name\":\"" + name + "b\",\"description\":\"d2\",\"parentMotifId\":"
+                + mod1 + "}");
+        assertEquals(m1, JsonPath.read(list("getSousModules", id), "$[0].moduleName"));
         ok("DeleteSousModules", "{\"ids\":[" + id + "]}");
         assertEquals("[]", list("getSousModules", id));
         ok("DeleteModules", "{\"ids\":[" + mod1 + "," + mod2 + "]}");
@@ -128,6 +131,9 @@ class ConfigSControllersTest {
         String desc = "refused" + System.nanoTime();
         mvc.perform(post("/appsapis/AddSociete").contentType(MediaType.APPLICATION_JSON)
                 .content("{\"name\":\"\",\"description\":\"" + desc + "\"}"))
+                .andExpect(jsonPath("$.errorCode").value(11));
+        mvc.perform(post("/appsapis/AddAgence").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"description\":\"" + desc + "\"}"))
                 .andExpect(jsonPath("$.errorCode").value(11));
         List<?> rows = JsonPath.read(list("getSocietes", 0), "$[?(@.description == '" + desc + "')]");
         assertEquals(0, rows.size());

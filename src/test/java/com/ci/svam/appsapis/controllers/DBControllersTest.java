@@ -182,6 +182,8 @@ class DBControllersTest {
         assertEquals("/ps", r.at("/leftMenus/0/subMenus/0/pageLink").asText());
         assertEquals(12, post("login", "Username", u, "Password", "bad").get("errorCode").asInt());
         assertEquals(10, post("login", "Username", "", "Password", "pw").get("errorCode").asInt());
+        assertEquals(10, post("login", "Password", "pw").get("errorCode").asInt());
+        assertEquals(11, post("login", "Username", u).get("errorCode").asInt());
     }
 
     @Test
@@ -227,6 +229,27 @@ class DBControllersTest {
         JsonNode r = post("AddGroup", "groupType", -1, "groupName", u + "x");
         assertEquals(10, r.get("errorCode").asInt());
         assertNull(find(get("getSCCGroups?groupId=0"), "groupName", u + "x"));
+    }
+
+    @Test
+    void bodiesWithoutANameOrNumberGiveTheirErrorCode() throws Exception {
+        Map<String, Integer> sip = Map.of("channelName", 10, "extension", 11, "username", 12, "password", 13, "hostname", 14,
+                "codecs", 17, "authUser", 18);
+        for (Map.Entry<String, Integer> e : sip.entrySet()) {
+            Map<String, Object> body = new LinkedHashMap<>(Map.of("channelName", u, "extension", "100", "username", u, "password", "pw",
+                    "hostname", "127.0.0.1", "port", 5060, "codecs", "alaw", "authUser", u));
+            body.remove(e.getKey());
+            assertEquals(e.getValue(), postJson("AddSipChannel", om.writeValueAsString(body)).get("errorCode").asInt(), e.getKey());
+        }
+        assertEquals(10, post("AddSmsHttpChannel", "sendUrl", "http://127.0.0.1/s", "timeout", 30).get("errorCode").asInt());
+        assertEquals(10, post("AddSmsHttpChannel", "channelName", u, "timeout", 30).get("errorCode").asInt());
+        assertEquals(12, post("AddSipQueue", "time", 5, "queueId", 1).get("errorCode").asInt());
+        for (String route : new String[] { "AddSipRoute", "AddSmsHttpRoute", "AddSmppRoute" }) {
+            assertEquals(10, post(route, "number", "1300").get("errorCode").asInt(), route);
+            assertEquals(11, post(route, "routeName", u).get("errorCode").asInt(), route);
+        }
+        assertNull(find(get("getChannels?channelId=0"), "channelName", u));
+        assertNull(find(get("getRoutes?id=0"), "routeName", u));
     }
 
     @Test

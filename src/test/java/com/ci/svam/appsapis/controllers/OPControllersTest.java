@@ -293,6 +293,7 @@ class OPControllersTest {
     @Test
     void refusedRequestGivesItsErrorCodeAndWritesNothing() throws Exception {
         assertEquals(10, post("AddTicketsCallCenter", "firstName", "Refus" + n, "userId", -1).get("errorCode").asInt());
+        assertEquals(11, post("AddTicketsCallCenter", "lastName", "Refus" + n, "userId", 1).get("errorCode").asInt());
         assertEquals(11, post("AddRole", "roleName", "", "userId", 1).get("errorCode").asInt());
         assertEquals(11, post("UploadMailNotification", "toList", "", "subject", "Refus" + n).get("errorCode").asInt());
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM crm_tickets_tab WHERE first_name_v = ?", Integer.class, "Refus" + n));

@@ -1,5 +1,6 @@
 package com.ci.svam.appsapis.request.update;
 
+import com.fasterxml.jackson.annotation.JsonAlias;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 public class UpdateSousModuleRequest {
@@ -12,7 +13,8 @@ public class UpdateSousModuleRequest {
     @JsonProperty("description")
     private String description;
 
-    @JsonProperty("parentMotifIdId")
+    @JsonProperty("parentMotifId")
+    @JsonAlias("parentMotifIdId")
     private int parentMotifId;
 
     public UpdateSousModuleRequest() {
