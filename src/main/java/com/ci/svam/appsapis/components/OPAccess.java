@@ -145,7 +145,7 @@ public class OPAccess {
                         new SCCBaseConnaissance(
                                 ((Number) row[0]).intValue(),
                                 ((Timestamp) row[1]).toLocalDateTime().format(dateTimeFormatter),
-                                (String) row[2], (String) row[3], (String) row[4], ((Timestamp) row[5]).toLocalDateTime().format(dateTimeFormatter), (String) row[6]
+                                (String) row[2], (String) row[3], (String) row[4], parseDate(row[5], dateTimeFormatter), (String) row[6]
                         )
                 )
                 .toList();
@@ -161,7 +161,7 @@ public class OPAccess {
 
             sql = "SELECT   a.item_id_n ,a.event_datetime_d,a.first_name_v,a.last_name_v,c.user_name_v," +
                     "(select d.motif_name_v from master_motifs_tab d where a.reason_n = d.motif_id_n) motif_name_v  ," +
-                    "a.mobile1_phone_v ,a.ticket_number_v , b.description_v status_n ,a.aknowledge_date_d ,a.closure_date_d,a.char_field_5, case a.call_direction_n  when 0 then 'Entrant'" +
+                    "a.mobile1_phone_v ,a.ticket_number_v , b.description_v status_n ,a.aknowledge_date_d ,DATE_FORMAT(a.closure_date_d, '%d/%m/%Y %H:%i:%s') closure_date_d,a.char_field_5, case a.call_direction_n  when 0 then 'Entrant'" +
                     "when 1 then 'Sortant' end call_direction ,  a.char_field_10  " +
                     "FROM  crm_tickets_tab a ,master_users_tab c ,master_status_tab b  " +
                     "WHERE  a.user_id_n = c.user_id_n and a.status_n = b.status_n and a.status_n not in  ('3','7') " +
@@ -176,7 +176,7 @@ public class OPAccess {
 
             sql = "SELECT   a.item_id_n ,a.event_datetime_d,a.first_name_v,a.last_name_v,c.user_name_v," +
                     "(select d.motif_name_v from master_motifs_tab d where a.reason_n = d.motif_id_n) motif_name_v  ," +
-                    "a.mobile1_phone_v ,a.ticket_number_v , b.description_v status_n ,a.aknowledge_date_d ,a.closure_date_d,a.char_field_5, case a.call_direction_n  when 0 then 'Entrant'" +
+                    "a.mobile1_phone_v ,a.ticket_number_v , b.description_v status_n ,a.aknowledge_date_d ,DATE_FORMAT(a.closure_date_d, '%d/%m/%Y %H:%i:%s') closure_date_d,a.char_field_5, case a.call_direction_n  when 0 then 'Entrant'" +
                     "when 1 then 'Sortant' end call_direction , a.char_field_10  " +
                     "FROM  crm_tickets_tab a ,master_users_tab c ,master_status_tab b  " +
                     "WHERE  a.user_id_n = c.user_id_n and a.status_n = b.status_n and a.status_n not in  ('3','7') " +
@@ -196,7 +196,7 @@ public class OPAccess {
                         new SCCmesAppels(
                                 ((Number) row[0]).intValue(),
                                 ((Timestamp) row[1]).toLocalDateTime().format(dateTimeFormatter),
-                                (String) row[2], (String) row[3], (String) row[4], (String) row[5],(String) row[6],(String) row[7],(String) row[8],((Timestamp) row[9]).toLocalDateTime().format(dateTimeFormatter),
+                                (String) row[2], (String) row[3], (String) row[4], (String) row[5],(String) row[6],(String) row[7],(String) row[8],parseDate(row[9], dateTimeFormatter),
                                 (String) row[10],(String) row[11],(String) row[12],(String) row[13]
                         )
                 )
@@ -288,7 +288,7 @@ public class OPAccess {
                 .append("a.first_name_v, a.last_name_v, c.user_name_v, ")
                 .append("(SELECT d.motif_name_v FROM master_motifs_tab d WHERE a.reason_n = d.motif_id_n) AS motif_name_v, ")
                 .append("a.mobile1_phone_v, a.ticket_number_v, b.description_v AS status_n, ")
-                .append(" DATE_FORMAT(a.aknowledge_date_d, '%d/%m/%Y %H:%i:%s') as aknowledge_date_d, a.closure_date_d, ")
+                .append(" DATE_FORMAT(a.aknowledge_date_d, '%d/%m/%Y %H:%i:%s') as aknowledge_date_d, DATE_FORMAT(a.closure_date_d, '%d/%m/%Y %H:%i:%s') as closure_date_d, ")
                 .append("a.char_field_5, a.char_field_10 ,a.user_id_n ")
                 .append("FROM crm_tickets_tab a, master_users_tab c, master_status_tab b ")
                 .append("WHERE  a.user_id_n = c.user_id_n and a.status_n = b.status_n and a.status_n not in  ('3','7') ");
@@ -333,7 +333,7 @@ public class OPAccess {
                         (String) row[7],   // a.ticket_number_v
                         (String) row[8],   // status_n
                         (String) row[9],   // aknowledge_date_d formatted
-                        (String) row[10],   // a.closure_date_d
+                        (String) row[10],   // closure_date_d formatted
                         (String) row[11],   // a.char_field_5
                         (String) row[12],    // a.char_field_10
                         ((Number) row[13]).intValue()
@@ -350,7 +350,7 @@ public class OPAccess {
                 .append("a.first_name_v, a.last_name_v, c.user_name_v, ")
                 .append("(SELECT d.motif_name_v FROM master_motifs_tab d WHERE a.reason_n = d.motif_id_n) AS motif_name_v, ")
                 .append("a.mobile1_phone_v, a.ticket_number_v, b.description_v AS status_n, ")
-                .append(" DATE_FORMAT(a.aknowledge_date_d, '%d/%m/%Y %H:%i:%s') as aknowledge_date_d, a.closure_date_d, ")
+                .append(" DATE_FORMAT(a.aknowledge_date_d, '%d/%m/%Y %H:%i:%s') as aknowledge_date_d, DATE_FORMAT(a.closure_date_d, '%d/%m/%Y %H:%i:%s') as closure_date_d, ")
                 .append("a.char_field_5, a.char_field_10 ,a.user_id_n ")
                 .append("FROM crm_tickets_tab a, master_users_tab c, master_status_tab b ")
                 .append("WHERE  a.user_id_n = c.user_id_n and a.status_n = b.status_n and a.status_n not in  ('3','7') ");
@@ -395,7 +395,7 @@ public class OPAccess {
                         (String) row[7],   // a.ticket_number_v
                         (String) row[8],   // status_n
                         (String) row[9],   // aknowledge_date_d formatted
-                        (String) row[10],   // a.closure_date_d
+                        (String) row[10],   // closure_date_d formatted
                         (String) row[11],   // a.char_field_5
                         (String) row[12],    // a.char_field_10
                         ((Number) row[13]).intValue()
@@ -789,7 +789,7 @@ public class OPAccess {
         sqlBuilder.append("SELECT   motif_name_v, count(1) total   "
                 + " FROM crm_tickets_tab c , scc_modules_tab s  "
                 + " where c.reason_category_n=s.motif_id_n  "
-                + "  and event_datetime_d like '%2025%' ");
+                + "  and event_datetime_d like CONCAT(CURDATE(), '%') ");
 
         if (profileId == 2) {
             sqlBuilder.append(" AND  c.user_id_n =:userId " );
@@ -820,7 +820,7 @@ public class OPAccess {
         sqlBuilder.append("SELECT   motif_name_v, count(1) total   "
                 + " FROM crm_tickets_tab c , master_motifs_tab s  "
                 + " where c.reason_n=s.motif_id_n   "
-                + " and event_datetime_d like '%2025%' ");
+                + " and event_datetime_d like CONCAT(CURDATE(), '%') ");
 
         if (profileId == 2) {
             sqlBuilder.append(" AND  c.user_id_n =:userId " );

@@ -92,7 +92,7 @@ public class SYS_UsersAcces {
                 "SELECT m.user_id_n, DATE_FORMAT(m.creation_date_d,'%d/%m/%Y') creation_date_d, m.user_name_v, m.first_name_v, m.last_name_v , m.email_v, m.mobile_phone_v, m.password_v, n.description_v status "
                         + " FROM master_users_tab m, master_status_tab n  where m.status_n = n.status_n  ");
 
-        if (option) {
+        if (option && id_one != null && !id_one.trim().isEmpty()) {
             sqlBuilder.append(" and m.user_id_n =:id_one ");
         }
 
@@ -100,7 +100,7 @@ public class SYS_UsersAcces {
 
         Query query = entityManager.createNativeQuery(sqlBuilder.toString());
 
-        if (id_one != null && !id_one.trim().isEmpty()) {
+        if (option && id_one != null && !id_one.trim().isEmpty()) {
             query.setParameter("id_one", id_one);
         }
 

@@ -9,7 +9,7 @@ import org.springframework.data.repository.query.Param;
 
 public interface TeamQueueRepository extends JpaRepository<TeamQueue, Long> {
 
-    @Query(value = "SELECT * FROM team_queue_tab WHERE channel_id_n = :queueId LIMIT 1", nativeQuery = true)
+    @Query(value = "SELECT * FROM team_queues_tab WHERE queue_id_n = :queueId LIMIT 1", nativeQuery = true)
     TeamQueue findByQueueVoiceRecherche(@Param("queueId") int queueId);
 
     @Modifying

@@ -244,6 +244,18 @@ class OPControllersTest {
         assertFalse(get("getMesAppels?id=" + u).contains(t));
         assertFalse(get("getMesTicketsTransferes?userID=" + u).contains(t));
         assertEquals(12, post("UploidTicketByStatus", "ticketNumber", "CRM" + n, "statut", 3).get("errorCode").asInt());
+
+        // a ticket given a closure date while still open, and one not yet acknowledged, stay in the lists
+        String open = ticket(u, "Ouvert" + n, "0705", 0, 0);
+        post("UploidTicketByStatus", "ticketNumber", open, "statut", 2);
+        insert("INSERT INTO crm_tickets_tab (ticket_number_v, user_id_n, status_n, first_name_v) VALUES (?,?,2,?)", "ATT" + n, u, "Attente");
+        JsonNode calls = getJson("getMesAppels?id=" + u);
+        assertTrue(find(calls, "ticketNumber", "ATT" + n).get("dateAquittement").isNull());
+        for (JsonNode list : new JsonNode[] { calls, getJson("getMesTicketsInitialises?id=" + u + "&right=false&status=2"),
+                getJson("getMesTicketsResolus?userId=" + u + "&right=false&status=-2") }) {
+            String closed = find(list, "ticketNumber", open).get("dateCloture").asText();
+            assertTrue(closed.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d"), closed);
+        }
     }
 
     @Test
@@ -369,6 +381,10 @@ class OPControllersTest {
 
         post("DeleteBaseConnaissance", "articleId", new int[] { id });
         assertEquals(0, getJson("getBaseConnaissance?id=" + id).size());
+
+        // an article never updated has no last update date
+        id = insert("INSERT INTO crm_knownledge_base_tab (article_title_v, last_update_d, user_id_n) VALUES (?,NULL,?)", "Vieux" + n, u);
+        assertTrue(find(getJson("getBaseConnaissance?id=0"), "id", id).get("lastUpdate").isNull());
     }
 
     @Test
@@ -395,8 +411,9 @@ class OPControllersTest {
         int motif = insert("INSERT INTO master_motifs_tab (motif_name_v) VALUES (?)", "Raison" + n);
         ticket(u, "B1", "0708", module, motif);
         ticket(u, "B2", "0708", module, motif);
-        // the figures read the tickets of 2025 (OPAccess: event_datetime_d like '%2025%')
-        jdbc.update("UPDATE crm_tickets_tab SET event_datetime_d = '2025-06-02 10:00:00' WHERE user_id_n = ?", u);
+        // the figures read the tickets of the day: one of the day before is not counted
+        String old = ticket(u, "B0", "0708", module, motif);
+        jdbc.update("UPDATE crm_tickets_tab SET event_datetime_d = event_datetime_d - INTERVAL 1 DAY WHERE ticket_number_v = ?", old);
         JsonNode modules = getJson("getDailyModulesStats?profileId=2&userId=" + u);
         assertEquals(1, modules.size());
         assertEquals("Banniere" + n, modules.get(0).get("motifName").asText());

@@ -167,6 +167,10 @@ class SysUsersControllersTest {
         read("getSystemUsers", "userId", user, "option", "true", "startLimit", "0", "maxElement", "10")
                 .andExpect(jsonPath("$[0].userName").value(name))
                 .andExpect(jsonPath("$[0].password").value("5ebe2294ecd0e0f08eab7690d2a6ee69"));
+        read("getSystemUsers", "userId", user, "option", "false", "startLimit", "0", "maxElement", "10")
+                .andExpect(jsonPath("$[*].userName").value(hasItems(name)));
+        read("getSystemUsers", "userId", "", "option", "true", "startLimit", "0", "maxElement", "10")
+                .andExpect(jsonPath("$[*].userName").value(hasItems(name)));
 
         send("UpdateUser", "{\"id\":" + userId + ",\"lastName\":\"Traore\",\"firstName\":\"string\"}")
                 .andExpect(jsonPath("$.errorCode").value(0));
