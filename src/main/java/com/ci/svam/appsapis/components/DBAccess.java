@@ -83,7 +83,9 @@ import java.sql.Timestamp;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -1857,9 +1859,11 @@ public class DBAccess {
         StringBuilder finalConfig = new StringBuilder();
 
         List<TeamQueue> teamQueues = teamQueueRepository.findAll();
+        Set<Integer> queueIds = new HashSet<>();
 
         for (TeamQueue teamQueue : teamQueues) {
             int queueId = teamQueue.getQueueId();
+            if (!queueIds.add(queueId)) continue;
 
             VoiceQueue voiceQueue = voiceQueueRepo.findBySipQueueInfosSupRecherche(queueId);
             if (voiceQueue == null) continue;

@@ -71,7 +71,7 @@ public class GR_APPELAccess {
                     " FROM master_cdr_tab m  " +
                     "WHERE m.calldate >= :startDate " +
                     " AND  m.calldate <= :endDate "+
-                    " ORDER BY 1 DESC  LIMIT 5000 ) t";
+                    " ORDER BY m.calldate DESC  LIMIT 5000 ) t";
 
              query = entityManager.createNativeQuery(sql);
              query.setParameter("startDate", startDate);
@@ -86,8 +86,8 @@ public class GR_APPELAccess {
                       " FROM master_cdr_tab m  " +
                       "WHERE m.calldate >= :startDate " +
                       " AND  m.calldate <= :endDate "+
-                      " ORDER BY 1 DESC  LIMIT 5000 ) t" +
-                      "  WHERE PICKED= :status";
+                      " HAVING PICKED= :status" +
+                      " ORDER BY m.calldate DESC  LIMIT 5000 ) t";
 
 
               query = entityManager.createNativeQuery(sql);
@@ -347,7 +347,7 @@ public class GR_APPELAccess {
         }
 
         sqlBuilder.append(" order by 1 desc ) t ")
-                .append("  group by eventDateTime " +
+                .append("  group by eventDateTime, user " +
                         "  order by eventDateTime desc" +
                         " LIMIT 2000")
 
@@ -528,7 +528,7 @@ public class GR_APPELAccess {
                 " AND c.calldate <= :endDate "+
                 " AND c.src IS NOT NULL " +
                 " AND c.src != '' " +
-                " GROUP BY c.src "+
+                " GROUP BY eventDateTime, c.src "+
                 " ORDER BY totalMissed DESC "+
                 " Limit 5000";
 

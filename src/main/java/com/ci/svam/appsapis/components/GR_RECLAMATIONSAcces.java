@@ -11,6 +11,7 @@ import jakarta.persistence.EntityManager;
 import jakarta.persistence.Query;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -100,7 +101,7 @@ public class GR_RECLAMATIONSAcces {
                         (String) ((Object[]) result)[4],// last_name_v
                         (String) ((Object[]) result)[5], // motif_name_v
                         (String) ((Object[]) result)[6], // company_name_v
-                        String.valueOf(((Object[]) result)[7]), // closure_date_d
+                        Objects.toString(((Object[]) result)[7], null), // closure_date_d
                         ((Number) ((Object[]) result)[8]).intValue(), // reason_n
                         ((Number) ((Object[]) result)[9]).intValue(), // status_n
                         ((Number) ((Object[]) result)[10]).intValue(), // sla_duration_to_s
@@ -303,8 +304,8 @@ public class GR_RECLAMATIONSAcces {
                 (String) ((Object[]) result)[10],                       // char_field_5
                 (String) ((Object[]) result)[11],                       // ticket_number_v  
                 (String) ((Object[]) result)[12],                       // description_v (status_name)
-                String.valueOf(((Object[]) result)[13]),                // aknowledge_date_d
-                String.valueOf(((Object[]) result)[14]),                // closure_date_d   
+                Objects.toString(((Object[]) result)[13], null),        // aknowledge_date_d
+                Objects.toString(((Object[]) result)[14], null),        // closure_date_d   
                 (String) ((Object[]) result)[15],                       // CONCAT(a.first_name_v,' ',a.last_name_v)
                 (String) ((Object[]) result)[16],                       // a.ticket_reason_desc_v    
                 (String) ((Object[]) result)[17],                       // a.email_id_v 

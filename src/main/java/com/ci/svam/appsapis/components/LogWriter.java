@@ -5,8 +5,8 @@ import ch.qos.logback.classic.LoggerContext;
 import ch.qos.logback.classic.encoder.PatternLayoutEncoder;
 import ch.qos.logback.classic.spi.ILoggingEvent;
 import ch.qos.logback.core.rolling.RollingFileAppender;
+import ch.qos.logback.core.rolling.SizeAndTimeBasedRollingPolicy;
 import ch.qos.logback.core.rolling.SizeBasedTriggeringPolicy;
-import ch.qos.logback.core.rolling.TimeBasedRollingPolicy;
 import ch.qos.logback.core.util.FileSize;
 
 import java.util.Properties;
@@ -31,7 +31,7 @@ public class LogWriter {
 		}
 
 		filename = prop.getProperty("log.path") + dirSeparator + prop.getProperty("log.name.prefix") + "." + prop.getProperty("log.name.ext");
-		filenamePattern = prop.getProperty("log.path") + dirSeparator + prop.getProperty("log.name.prefix") + ".%d{yyyyMMdd-HHmmss}" + "." + prop.getProperty("log.name.ext");
+		filenamePattern = prop.getProperty("log.path") + dirSeparator + prop.getProperty("log.name.prefix") + ".%d{yyyyMMdd-HHmmss}" + ".%i." + prop.getProperty("log.name.ext");
 
 		LoggerContext loggerContext = (LoggerContext) LoggerFactory.getILoggerFactory();
 
@@ -59,9 +59,10 @@ public class LogWriter {
 		rollingFileAppender.setTriggeringPolicy(sizePolicy);
 
 		// define and configure rolling policy
-		TimeBasedRollingPolicy<ILoggingEvent> rollingPolicy = new TimeBasedRollingPolicy<ILoggingEvent>();
+		SizeAndTimeBasedRollingPolicy<ILoggingEvent> rollingPolicy = new SizeAndTimeBasedRollingPolicy<ILoggingEvent>();
 		rollingPolicy.setContext(loggerContext);
 		rollingPolicy.setFileNamePattern(filenamePattern);
+		rollingPolicy.setMaxFileSize(fileSize);
 		rollingPolicy.setParent(rollingFileAppender);
 		rollingPolicy.start();
 
@@ -88,7 +89,7 @@ public class LogWriter {
 				level = Level.OFF;
 				break;
 			case 1:
-				level = Level.TRACE;
+				level = Level.ERROR;
 				break;
 			case 2:
 				level = Level.ERROR;

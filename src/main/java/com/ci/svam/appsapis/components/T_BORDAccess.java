@@ -134,7 +134,7 @@ public class T_BORDAccess {
 					sqlBuilder.append("AND c.user_id_n = :userId ");
 				}
 				sqlBuilder.append("GROUP BY DATE_FORMAT(c.event_datetime_d, '%d/%m/%Y') ")
-				.append("ORDER BY c.event_datetime_d ASC");
+				.append("ORDER BY MIN(c.event_datetime_d) ASC");
 
 		Query query = entityManager.createNativeQuery(sqlBuilder.toString());
 
@@ -167,7 +167,7 @@ public class T_BORDAccess {
 					sqlBuilder.append(" WHERE user_id_n = :userId ");
 				}
 		sqlBuilder.append("group by date_format(event_datetime_d,'%m-%Y') ")
-				.append("order by event_datetime_d  asc");
+				.append("order by min(event_datetime_d)  asc");
 
 		Query query = entityManager.createNativeQuery(sqlBuilder.toString());
 		if(profileId == 2){

@@ -489,8 +489,9 @@ class DBControllersTest {
         int a = agent(u + "a", ext);
         int g = group(u, 2);
         int t = team(u, g, a);
+        int t2 = team(u + "b", g, a);
         ok(post("AddSCCUserTeam", "teamId", t, "userIds", List.of(a)));
-        int q = ok(postJson("AddQueue", queueBody(u, g, 1, List.of(t)))).get("data").asInt();
+        int q = ok(postJson("AddQueue", queueBody(u, g, 1, List.of(t, t2)))).get("data").asInt();
         ok(post("AddSipQueue", "ringType", "leastrecent", "time", 7, "queueId", q));
 
         assertTrue(get("syncFileAttente?syncValue=true").asText().contains("rechargé"));
@@ -499,6 +500,8 @@ class DBControllersTest {
         assertTrue(at > 0, conf);
         String block = conf.substring(conf.lastIndexOf("\n[", at) + 2);
         String name = block.substring(0, block.indexOf(']'));
+        String header = "\n[" + name + "]\n";
+        assertEquals(header.length(), conf.length() - conf.replace(header, "").length(), conf);
         assertTrue(block.contains("strategy = leastrecent\n") && block.contains("wrapuptime = 7\n"), block);
         String shown = String.join("\n", ami.exec("queue show " + name).getOutput());
         assertTrue(shown.contains("SIP/" + ext), shown);

@@ -1,6 +1,13 @@
 package com.ci.svam.appsapis.controllers;
 
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -8,6 +15,8 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -70,5 +79,47 @@ class GR_APPELControllersTest {
                 .andExpect(jsonPath("$[0].totalMissedFile2").value(1));
         s.call(mvc, "getLostInQueueStatsDtls").andExpect(jsonPath("$[0].numeroAppelant").value(caller))
                 .andExpect(jsonPath("$[0].totalMissed").value(2)).andExpect(jsonPath("$[0].totalMissedFile1").value(1));
+    }
+
+    @Test
+    void callDetailsKeepTheLatestCallsAndStatisticsSplitByDayAndUser() throws Exception {
+        StatsSeed s = new StatsSeed(jdbc);
+        LocalDate first = LocalDate.parse(s.day).withDayOfMonth(1), last = first.minusDays(1);
+        String from = last + " 00:00:00", to = first + " 23:59:59", caller = s.phone("0"), ext = s.phone("6");
+        jdbc.update("DELETE FROM master_cdr_tab WHERE calldate BETWEEN ? AND ?", from, to);
+        jdbc.update("DELETE FROM crm_tickets_tab WHERE event_datetime_d BETWEEN ? AND ?", from, to);
+        int u1 = s.user("ag" + s.tag, ext), u2 = s.user("ag2" + s.tag, s.phone("7"));
+        s.ticket("TK" + s.tag + "p", u1, 3, last + " 08:00:00", "char_field_2", s.tag + "p");
+        s.ticket("TK" + s.tag + "o", u1, 2, last + " 08:30:00");
+        s.ticket("TK" + s.tag + "u", u2, 7, last + " 08:40:00");
+        List<Object[]> cdrs = new ArrayList<>();
+        cdrs.add(new Object[] { s.tag + "p", last.atTime(8, 0), "ANSWERED", 30 });
+        cdrs.add(new Object[] { s.tag + "b0", last.atTime(8, 10), "BUSY", 0 });
+        for (int i = 0; i < 5000; i++) {
+            cdrs.add(new Object[] { s.tag + "n" + i, last.atTime(9, 0).plusSeconds(i), "NO ANSWER", 0 });
+        }
+        cdrs.add(new Object[] { s.tag + "b1", first.atTime(10, 0), "BUSY", 0 });
+        jdbc.batchUpdate("INSERT INTO master_cdr_tab (uniqueid, calldate, disposition, duration, src, dst, dstchannel) VALUES (?, ?, ?, ?, '"
+                + caller + "', '100', 'SIP/" + ext + "-01')", cdrs);
+
+        range("getStatDetailAppels", from, to, "status", "-1").andExpect(jsonPath("$.length()").value(5000))
+                .andExpect(jsonPath("$[0].eventDate").value(first.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 10:00:00"));
+        range("getStatDetailAppels", from, to, "status", "1").andExpect(jsonPath("$.length()").value(1))
+                .andExpect(jsonPath("$[0].duration").value(30));
+        range("getLostInQueueStatsDtls", from, to).andExpect(jsonPath("$.length()").value(2))
+                .andExpect(jsonPath("$[?(@.eventDate=='" + last + "')].totalMissed").value(1))
+                .andExpect(jsonPath("$[?(@.eventDate=='" + first + "')].totalMissed").value(1));
+        range("getStatsGlobDesTickets", from, to, "userId", "-1").andExpect(jsonPath("$.length()").value(2))
+                .andExpect(jsonPath("$[?(@.userId==" + u1 + ")].total").value(2))
+                .andExpect(jsonPath("$[?(@.userId==" + u2 + ")].total").value(1));
+    }
+
+    /** GET /appsapis/{path} over the given range, by day, with name/value parameter pairs. */
+    private ResultActions range(String path, String from, String to, String... params) throws Exception {
+        MockHttpServletRequestBuilder req = get("/appsapis/" + path).param("startDate", from).param("endDate", to).param("granularity", "%Y-%m-%d");
+        for (int i = 0; i < params.length; i += 2) {
+            req.param(params[i], params[i + 1]);
+        }
+        return mvc.perform(req).andExpect(status().isOk());
     }
 }
