@@ -652,18 +652,18 @@ public class OPControllers {
 	@PostMapping("/UpdateSCCCustomer")
 	public ApiResponse UpdateSCCCustomer(@RequestBody UpdateCommentRequest request) {
 	    ApiResponse response = new ApiResponse();
-	    CrmTicketCommentsTab entity = (CrmTicketCommentsTab) crmTicketTableCommentRepository.findById((long) request.getId()).orElse(null);
+	    CrmTicketCustomerTab entity = crmTicketTableCustomerRepository.findById((long) request.getId()).orElse(null);
 
 	    if (entity == null) {
 	        response.setErrorCode(12);
-	        response.setErrorMessage("Ticket non trouvée");
+	        response.setErrorMessage("Client non trouvé");
 	        return response;
 	    } else {
 	    	 if (!"string".equals(request.getComment())) {
-		            entity.setCommentDesc(request.getComment());
+		            entity.setDescription(request.getComment());
 		        }
 	        // Sauvegarde
-	        crmTicketTableCommentRepository.save(entity);
+	        crmTicketTableCustomerRepository.save(entity);
 
 	        response.setErrorCode(0);
 	        response.setErrorMessage("Mise à jour réussie");

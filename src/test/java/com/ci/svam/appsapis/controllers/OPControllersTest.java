@@ -272,8 +272,6 @@ class OPControllersTest {
         int commentId = jdbc.queryForObject("SELECT comment_id_n FROM scc_ticket_comments_tab WHERE ticket_number_v = ?", Integer.class, t);
         post("UpdateComment", "itemId", commentId, "comment", "Rappele");
         assertTrue(get("getTicketCommentById?ticketNumber=" + t).contains("Rappele\""));
-        post("UpdateSCCCustomer", "itemId", commentId, "comment", "Clos");
-        assertTrue(get("getTicketCommentById?ticketNumber=" + t).contains("Clos"));
         assertEquals(12, post("UpdateComment", "itemId", -1, "comment", "x").get("errorCode").asInt());
 
         post("UploidTicketHistory", "ticketNumber", t, "profileId", 2, "userId", u, "status", 2);
@@ -321,6 +319,9 @@ class OPControllersTest {
         assertEquals("Yao MC" + n + " 0707 c@svam.ci 0", jdbc.queryForObject(
                 "SELECT CONCAT_WS(' ', last_name_v, matricule_v, phone_v, email_v, status_n) FROM crm_ticket_customers_tab WHERE first_name_v = ?",
                 String.class, "Cli" + n));
+        int customerId = jdbc.queryForObject("SELECT customer_id_n FROM crm_ticket_customers_tab WHERE first_name_v = ?", Integer.class, "Cli" + n);
+        assertEquals(0, post("UpdateSCCCustomer", "itemId", customerId, "comment", "Fidèle").get("errorCode").asInt());
+        assertEquals("Fidèle", jdbc.queryForObject("SELECT description_v FROM crm_ticket_customers_tab WHERE customer_id_n = ?", String.class, customerId));
 
         int u = agent("ad" + n, "77" + n % 10000);
         JsonNode advisers = getJson("getConseillerClients?id=" + u);
