@@ -1700,7 +1700,7 @@ public class DBAccess {
         return list;
     }
 
-    public List<SCCGetHttpSmsVoiceRoute> GetHttSmspVoiceRoute(int id){
+    public List<SCCGetHttpSmsVoiceRoute> GetHttpSmsVoiceRoute(int id){
         Query query;
 
         if(id > 0){

@@ -2210,7 +2210,7 @@ public class DBControllers {
 	 @GetMapping("/GetHttpSmsVoiceRoute")
 	 public List<SCCGetHttpSmsVoiceRoute>  GetHttpSmsVoiceRoute(@RequestParam("id") int id)
 	 {
-	  return dbAccess.GetHttSmspVoiceRoute(id); 
+	  return dbAccess.GetHttpSmsVoiceRoute(id); 
 	 }
 	 
 	 @GetMapping("/GetSmppVoiceRoute")
