@@ -1680,7 +1680,7 @@ public class DBControllers {
 
 	    ApiResponse response = new ApiResponse();
 	    SCCChannel chan    = sccChannelRepository.findById((long) request.getId()).orElse(null);
-	    MAILChannel  mailChan =  mailChannelRepository.findByChannelSmppRecherche(request.getId());
+	    MAILChannel  mailChan =  mailChannelRepository.findByChannelMailRecherche(request.getId());
 	    if (chan == null || mailChan == null) {
 	        response.setErrorCode(12);
 	        response.setErrorMessage("Canal Mail non trouvé");

@@ -11,6 +11,6 @@ import org.springframework.data.repository.query.Param;
 public interface MailChannelRepository extends JpaRepository<MAILChannel, Long> {
 
     @Query(value = "SELECT * FROM mail_channels_tab WHERE channel_id_n = :channelId LIMIT 1", nativeQuery = true)
-    MAILChannel findByChannelSmppRecherche(@Param("channelId") int channelId);
+    MAILChannel findByChannelMailRecherche(@Param("channelId") int channelId);
     void deleteByChannelIdIn(List<Long> ids);
 }
