@@ -74,7 +74,7 @@ public class LogWriter {
 		// get Logback root logger
 		ch.qos.logback.classic.Logger myLogger = (ch.qos.logback.classic.Logger) LoggerFactory.getLogger("ROOT");
 		myLogger.addAppender(rollingFileAppender);
-		myLogger.setLevel(getLoggerLever(Integer.parseInt(prop.getProperty("log.level"))));
+		myLogger.setLevel(getLoggerLevel(Integer.parseInt(prop.getProperty("log.level"))));
 		logger = myLogger;
 	}
 
@@ -82,7 +82,7 @@ public class LogWriter {
 		return logger;
 	}
 
-	public static Level getLoggerLever(int levelId) {
+	public static Level getLoggerLevel(int levelId) {
 		Level level = null;
 		switch (levelId) {
 			case 0:
