@@ -477,7 +477,7 @@ public class OPAccess {
 
     }
 
-    public List<SCCPypePrestataire> getTPypePrestataire() {
+    public List<SCCPypePrestataire> getTypePrestataire() {
 
         StringBuilder sqlBuilder = new StringBuilder();
 

@@ -186,7 +186,7 @@ public class OPControllers {
 	
 	@GetMapping("/getTypePrestataire")
 	public List<SCCPypePrestataire> getTypePrestataire() {
-		return opAccess.getTPypePrestataire();
+		return opAccess.getTypePrestataire();
 	}
 	
 	@GetMapping("/getMotifAppel")
