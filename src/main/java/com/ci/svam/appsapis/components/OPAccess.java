@@ -108,7 +108,7 @@ public class OPAccess {
 
     }
 
-    public List<SCCBaseConnaissance> getBaseConnaissanes(int id) {
+    public List<SCCBaseConnaissance> getBaseConnaissances(int id) {
 
         String sql;
         Query query ;

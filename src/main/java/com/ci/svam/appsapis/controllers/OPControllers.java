@@ -149,7 +149,7 @@ public class OPControllers {
 	
 	@GetMapping("/getBaseConnaissance")
 	public List<SCCBaseConnaissance> getbBaseConnaissances(@RequestParam("id") int id) {
-		return opAccess.getBaseConnaissanes(id);
+		return opAccess.getBaseConnaissances(id);
 	}
 	
 	@GetMapping("/getMesAppels")
