@@ -15,7 +15,7 @@ public class GA_APPELSCOURSAcces {
     @Autowired
     private  EntityManager entityManager;
 
-    public List<SCCAppelsCours> getStatsIndicateurGlobQS() {
+    public List<SCCAppelsCours> getAppelsCours() {
         StringBuilder sqlBuilder = new StringBuilder();
         sqlBuilder.append("SELECT item_id_n ,event_datetime_d ,ticket_number_v ,mobile1_phone_v ,e.user_name_v ,d.description_v ,e.first_name_v ,e.last_name_v ,(select concat(g.first_name_v,' ',g.last_name_v) from scc_customers_tab g where ( g.cc_line_v=c.mobile1_phone_v ) ) customerName ,c.aknowledge_date_d ,case c.call_direction_n  when 0 then 'Entrant' when 1 then 'Sortant' end call_direction");
 

@@ -29,7 +29,7 @@ class GA_APPELCOURSControllersTest {
         int u = s.user(login, s.phone("6"));
         s.ticket(s.tag + "a", u, 2, "10:00:00", "mobile1_phone_v", mobile);
         s.ticket(s.tag + "b", u, 3, "11:00:00", "mobile1_phone_v", mobile);
-        assertThat(appelsCours.getStatsIndicateurGlobQS()).filteredOn(a -> login.equals(a.getUserName()))
+        assertThat(appelsCours.getAppelsCours()).filteredOn(a -> login.equals(a.getUserName()))
                 .extracting(SCCAppelsCours::getTicketNumber, SCCAppelsCours::getStatus, SCCAppelsCours::getMobile)
                 .containsExactlyInAnyOrder(tuple(s.tag + "a", "Ouvert", mobile),
                         tuple(s.tag + "b", "Clôturé", mobile));
