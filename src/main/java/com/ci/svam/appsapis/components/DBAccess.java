@@ -140,7 +140,7 @@ public class DBAccess {
 
         String sql = "SELECT user_id_n, user_name_v, last_name_v  FROM master_users_tab ";
         Query query = entityManager.createNativeQuery(sql);
-        return  (List<TopMenus>) query.getResultList()
+        return  query.getResultList()
                 .stream()
                 .map(result -> new TopMenus(
                         ((Number) ((Object[]) result)[0])
@@ -806,7 +806,7 @@ public class DBAccess {
             query = entityManager.createNativeQuery(sql);
         }
 
-        return (List<SCCQualification>) query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> {
                     Object[] row = (Object[]) result;
@@ -1843,7 +1843,7 @@ public class DBAccess {
             query.setParameter("channelType", channelType);
         }
 
-        return  (List<GetDestination>) query.getResultList()
+        return  query.getResultList()
                 .stream()
                 .map(result -> {
                     Object[] row = (Object[]) result;

@@ -144,8 +144,7 @@ public class T_BORDAccess {
 
 		List<Object[]> results = query.getResultList();
 		return results.stream()
-				.map(result -> {
-					Object[] row = (Object[]) result;
+				.map(row -> {
 					String  eventDate = (String) row[0];
 					int initiated = ((Number) row[1]).intValue();
 					int opened = ((Number) row[2]).intValue();
@@ -176,8 +175,7 @@ public class T_BORDAccess {
 
 		List<Object[]> results = query.getResultList();
 		return results.stream()
-				.map(result -> {
-					Object[] row = (Object[]) result;
+				.map(row -> {
 					String eventdatetime = (String) row[0];
 					int total = ((Number) row[1]).intValue();
 					return new getCRMMonthlyStats(eventdatetime, total);
