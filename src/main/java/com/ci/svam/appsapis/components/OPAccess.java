@@ -319,8 +319,6 @@ public class OPAccess {
 
         List<Object[]> results = query.getResultList();
 
-        DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
-
         return results.stream()
                 .map(row -> new SCCMesTicketsInitialises(
                         ((Number) row[0]).intValue(),     // a.item_id_n
@@ -380,8 +378,6 @@ public class OPAccess {
 
 
         List<Object[]> results = query.getResultList();
-
-        DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
 
         return results.stream()
                 .map(row -> new SCCMesTicketsResolus(
