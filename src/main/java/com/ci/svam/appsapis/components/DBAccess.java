@@ -162,7 +162,7 @@ public class DBAccess {
         Query query = entityManager.createNativeQuery(sql);
         query.setParameter("userId", userId);
 
-        List<MenuHeader> list =  query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new MenuHeader(
                         ((Number) ((Object[]) result)[0])
@@ -175,8 +175,6 @@ public class DBAccess {
                         ((Number) ((Object[]) result)[5])
                                 .longValue()))
                 .toList();
-
-        return list;
     }
 
 
@@ -190,7 +188,7 @@ public class DBAccess {
         query.setParameter("userId", userId);
         query.setParameter("levelId", levelId);
 
-        List<SubMenu> subMenus = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map( result-> new SubMenu(
                         (String) ((Object[]) result)[0],
@@ -198,7 +196,6 @@ public class DBAccess {
                         ((Number) ((Object[]) result)[2])
                                 .toString() ))
                 .toList();
-        return subMenus;
     }
 
 
@@ -209,14 +206,13 @@ public class DBAccess {
         Query query = entityManager.createNativeQuery(sql);
         query.setParameter("levelId", levelId);
 
-        List<SubMenu> subMenus = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map( result-> new SubMenu(
                         (String) ((Object[]) result)[0],
                         (String) ((Object[]) result)[1],
                         (String) ((Object[]) result)[2] ))
                 .toList();
-        return subMenus;
     }
 
 
@@ -233,7 +229,7 @@ public class DBAccess {
         query.setParameter("moduleId", moduleId);
         query.setParameter("userId", userId);
 
-        List<LeftMenu> list =  query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new LeftMenu(
                         ((Number) ((Object[]) result)[0])
@@ -245,8 +241,6 @@ public class DBAccess {
                         null
                 ))
                 .toList();
-
-        return list;
     }
 
     public List<LeftMenu> getLeftModuleMenuAndSubMenu(int moduleId, int userId){
@@ -262,7 +256,7 @@ public class DBAccess {
         query.setParameter("moduleId", moduleId);
         query.setParameter("userId", userId);
 
-        List<LeftMenu> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> {
                     int menuId = ((Number) ((Object[]) result)[0]).intValue();
@@ -280,8 +274,6 @@ public class DBAccess {
                     );
                 })
                 .toList();
-
-        return list;
     }
 
 
@@ -296,14 +288,13 @@ public class DBAccess {
         query.setParameter("menuId", menuId);
         query.setParameter("userId", userId);
 
-        List<SubMenu> subMenus = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map( result-> new SubMenu(
                         (String) ((Object[]) result)[0],
                         (String) ((Object[]) result)[1],
                         (String) ((Object[]) result)[2] ))
                 .toList();
-        return subMenus;
     }
 
 
@@ -353,7 +344,7 @@ public class DBAccess {
         }
 
 
-        List<SCCUser> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCUser(
                         ((Number) ((Object[]) result)[0])
@@ -367,14 +358,13 @@ public class DBAccess {
                         (String) ((Object[]) result)[7]
                 ))
                 .toList();
-        return list;
     }
 
     public List<Role> getRoles(){
         String sql = "select role_id_n, role_name_v, role_desc_v from master_roles_tab  ";
         Query query = entityManager.createNativeQuery(sql);
 
-        List<Role> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new Role(
                         ((Number) ((Object[]) result)[0])
@@ -383,14 +373,13 @@ public class DBAccess {
                         (String) ((Object[]) result)[2]
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCProfile> getSCCProfile(){
         String sql = "select profile_id_n, profile_name_v, long_desc_v from scc_profiles_tab ";
         Query query = entityManager.createNativeQuery(sql);
 
-        List<SCCProfile> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCProfile(
                         ((Number) ((Object[]) result)[0])
@@ -399,7 +388,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[2]
                 ))
                 .toList();
-        return list;
     }
 
     public List<UserLight> getUsersByRole(int roleId){
@@ -411,7 +399,7 @@ public class DBAccess {
         Query query = entityManager.createNativeQuery(sql);
         query.setParameter("roleId", roleId);
 
-        List<UserLight> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new UserLight(
                         ((Number) ((Object[]) result)[0])
@@ -421,7 +409,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[3]
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCGroup> getSCCGroups(int groupId){
@@ -439,7 +426,7 @@ public class DBAccess {
             query = entityManager.createNativeQuery(sql);
         }
 
-        List<SCCGroup> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCGroup(
                         ((Number) ((Object[]) result)[0])
@@ -452,7 +439,6 @@ public class DBAccess {
 
                 ))
                 .toList();
-        return list;
     }
 
     public List<GroupType> GetGroupType(){
@@ -462,7 +448,7 @@ public class DBAccess {
         sql = "select type_id_n ,type_name_v ,type_desc_v from  group_types_tab";
         query = entityManager.createNativeQuery(sql);
 
-        List<GroupType> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new GroupType(
                         ((Number) ((Object[]) result)[0])
@@ -471,7 +457,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[2]
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCQueue> getSCCQueues(int queueId){
@@ -499,7 +484,7 @@ public class DBAccess {
         }
 
 
-        List<SCCQueue> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCQueue(
                         ((Number) ((Object[]) result)[0])
@@ -517,7 +502,6 @@ public class DBAccess {
 
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCQueueType> GetQueueTypes(){
@@ -527,7 +511,7 @@ public class DBAccess {
         sql = "select item_id_n, channel_desc_v from master_channels_tab";
         query = entityManager.createNativeQuery(sql);
 
-        List<SCCQueueType> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCQueueType(
                         ((Number) ((Object[]) result)[0])
@@ -535,7 +519,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[1]
                 ))
                 .toList();
-        return list;
     }
 
     public List<RingStrategy> GetSCCRingStrategyTypes(){
@@ -545,7 +528,7 @@ public class DBAccess {
         sql = "select ring_id_n, ring_name_v  from scc_ring_strategy_tab";
         query = entityManager.createNativeQuery(sql);
 
-        List<RingStrategy> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new RingStrategy(
                         ((Number) ((Object[]) result)[0])
@@ -553,7 +536,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[1]
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCTeam> getSCCTeam(int teamId){
@@ -574,7 +556,7 @@ public class DBAccess {
             query = entityManager.createNativeQuery(sql);
         }
 
-        List<SCCTeam> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCTeam(
                         ((Number) ((Object[]) result)[0])
@@ -590,7 +572,6 @@ public class DBAccess {
 
                 ))
                 .toList();
-        return  list;
     }
 
     public List<Channels> getChannels(int channelId){
@@ -609,7 +590,7 @@ public class DBAccess {
             query = entityManager.createNativeQuery(sql);
         }
 
-        List<Channels> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new Channels(
                         ((Number) ((Object[]) result)[0])
@@ -621,7 +602,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[5]
                 ))
                 .toList();
-        return list;
     }
 
     public List<MailServerSecurityType> GetSecurityMode(){
@@ -631,7 +611,7 @@ public class DBAccess {
         sql = "select item_id_n ,name_v ,code_v from  config_security_modes_tab";
         query = entityManager.createNativeQuery(sql);
 
-        List<MailServerSecurityType> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new MailServerSecurityType(
                         ((Number) ((Object[]) result)[0])
@@ -639,7 +619,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[1]
                 ))
                 .toList();
-        return list;
     }
 
     public List<MailServerType> GetMailServerType(){
@@ -649,7 +628,7 @@ public class DBAccess {
         sql = "select item_id_n ,name_v  from  config_rcvd_mail_types_tab";
         query = entityManager.createNativeQuery(sql);
 
-        List<MailServerType> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new MailServerType(
                         ((Number) ((Object[]) result)[0])
@@ -657,7 +636,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[1]
                 ))
                 .toList();
-        return list;
     }
 
     public List<SipConfigMode> GetSipConfigMode(){
@@ -667,7 +645,7 @@ public class DBAccess {
         sql = "select item_id_n ,name_v  from  config_sip_acct_types_tab";
         query = entityManager.createNativeQuery(sql);
 
-        List<SipConfigMode> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SipConfigMode(
                         ((Number) ((Object[]) result)[0])
@@ -675,7 +653,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[1]
                 ))
                 .toList();
-        return list;
     }
 
     public List<SmppBindType> GetSmppBindType(){
@@ -685,7 +662,7 @@ public class DBAccess {
         sql = "select item_id_n ,name_v  from  config_smpp_bind_types_tab";
         query = entityManager.createNativeQuery(sql);
 
-        List<SmppBindType> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SmppBindType(
                         ((Number) ((Object[]) result)[0])
@@ -693,7 +670,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[1]
                 ))
                 .toList();
-        return list;
     }
 
     public List<SmppDlrMaskType> GetSmppDlrMaskType(){
@@ -703,7 +679,7 @@ public class DBAccess {
         sql = "select item_id_n ,name_v  from  config_smpp_dlrmask_tab";
         query = entityManager.createNativeQuery(sql);
 
-        List<SmppDlrMaskType> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SmppDlrMaskType(
                         ((Number) ((Object[]) result)[0])
@@ -711,7 +687,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[1]
                 ))
                 .toList();
-        return list;
     }
     public List<SmppServiceType> GetSmppServiceType(){
         String sql = "";
@@ -720,7 +695,7 @@ public class DBAccess {
         sql = "select item_id_n ,name_v  from  config_smpp_systypes_tab";
         query = entityManager.createNativeQuery(sql);
 
-        List<SmppServiceType> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SmppServiceType(
                         ((Number) ((Object[]) result)[0])
@@ -728,7 +703,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[1]
                 ))
                 .toList();
-        return list;
     }
 
     public List<SmppTonType> GetSmppTonType(){
@@ -738,7 +712,7 @@ public class DBAccess {
         sql = "select item_id_n ,name_v  from  config_ton_types_tab";
         query = entityManager.createNativeQuery(sql);
 
-        List<SmppTonType> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SmppTonType(
                         ((Number) ((Object[]) result)[0])
@@ -746,7 +720,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[1]
                 ))
                 .toList();
-        return list;
     }
 
     public List<SmppNpiType> GetSmppNpiType(){
@@ -756,7 +729,7 @@ public class DBAccess {
         sql = "select item_id_n ,name_v  from  config_npi_types_tab";
         query = entityManager.createNativeQuery(sql);
 
-        List<SmppNpiType> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SmppNpiType(
                         ((Number) ((Object[]) result)[0])
@@ -764,7 +737,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[1]
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCQualification> getQualifications(int id) {
@@ -840,7 +812,7 @@ public class DBAccess {
 
             query = entityManager.createNativeQuery(sql);
         }
-        List<SCCRoute> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCRoute(
                         ((Number) ((Object[]) result)[0])
@@ -853,7 +825,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[6]
                 ))
                 .toList();
-        return list;
     }
 
     private String convertDays(String daysList) {
@@ -904,7 +875,7 @@ public class DBAccess {
         DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy");
         DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern("HH:mm:ss");
 
-        List<SCCCalendar> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCCalendar(
                         ((Number) ((Object[]) result)[0]).intValue(),
@@ -921,8 +892,6 @@ public class DBAccess {
                         ((Number) ((Object[]) result)[11]).intValue()
                 ))
                 .toList();
-
-        return list;
     }
 
 
@@ -949,7 +918,7 @@ public class DBAccess {
 
         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
 
-        List<SCCFiche> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCFiche(
                         ((Number) ((Object[]) result)[0])
@@ -964,7 +933,6 @@ public class DBAccess {
 
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCSvi> getSvi(int id){
@@ -985,7 +953,7 @@ public class DBAccess {
         }
 
         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
-        List<SCCSvi> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCSvi(
                         ((Number) ((Object[]) result)[0])
@@ -1000,7 +968,6 @@ public class DBAccess {
 
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCBaseDonnees> getCustomer(int id){
@@ -1022,7 +989,7 @@ public class DBAccess {
         }
 
         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
-        List<SCCBaseDonnees> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCBaseDonnees(
                         ((Number) ((Object[]) result)[0])
@@ -1037,7 +1004,6 @@ public class DBAccess {
 
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCRouteRemoteFiche> getRemontefiche(){
@@ -1047,7 +1013,7 @@ public class DBAccess {
         sql = "SELECT form_id_n,form_name_v FROM scc_forms_tab";
         query = entityManager.createNativeQuery(sql);
 
-        List<SCCRouteRemoteFiche> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCRouteRemoteFiche(
                         ((Number) ((Object[]) result)[0])
@@ -1055,7 +1021,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[1]
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCRouteCompte> getRouteCompte(){
@@ -1065,7 +1030,7 @@ public class DBAccess {
         sql = "select  a.channel_id_n chId , a.channel_name_v chName, a.channel_type_n ChTyId  from scc_channels_tab a, master_channels_tab b where a.channel_type_n = b.channel_type_n  ";
         query = entityManager.createNativeQuery(sql);
 
-        List<SCCRouteCompte> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCRouteCompte(
                         ((Number) ((Object[]) result)[0])
@@ -1075,7 +1040,6 @@ public class DBAccess {
                                 .intValue()
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCRouteFileAttenteMS> getRouteFileAttenteMS(){
@@ -1085,7 +1049,7 @@ public class DBAccess {
         sql = "select a.queue_id_n QId , a.queue_name_v QName , a.channel_type_n QtypeID from scc_queues_tab a , master_channels_tab b where a.channel_type_n = b.channel_type_n;  ";
         query = entityManager.createNativeQuery(sql);
 
-        List<SCCRouteFileAttenteMS> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCRouteFileAttenteMS(
                         ((Number) ((Object[]) result)[0])
@@ -1095,7 +1059,6 @@ public class DBAccess {
                                 .intValue()
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCGetSipVoiceChannel> GetSipVoiceChannel(int id){
@@ -1122,7 +1085,7 @@ public class DBAccess {
         }
 
         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
-        List<SCCGetSipVoiceChannel> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCGetSipVoiceChannel(
                         ((Number) ((Object[]) result)[0])
@@ -1150,7 +1113,6 @@ public class DBAccess {
 
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCGetSmppVoiceChannel> GetSmppVoiceChannel(int id){
@@ -1181,7 +1143,7 @@ public class DBAccess {
         }
 
         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
-        List<SCCGetSmppVoiceChannel> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCGetSmppVoiceChannel(
                         ((Number) ((Object[]) result)[0])
@@ -1228,7 +1190,6 @@ public class DBAccess {
 
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCGetHttpSmsVoiceChannel> GetHttpSmsVoiceChannel(int id){
@@ -1253,7 +1214,7 @@ public class DBAccess {
         }
 
         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
-        List<SCCGetHttpSmsVoiceChannel> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCGetHttpSmsVoiceChannel(
                         ((Number) ((Object[]) result)[0])
@@ -1270,7 +1231,6 @@ public class DBAccess {
                         ((Number) ((Object[]) result)[9])
                                 .intValue()
                 )).toList();
-        return list;
     }
 
     public List<SCCGetMailVoiceChannel> GetMailVoiceChannel(int id){
@@ -1303,7 +1263,7 @@ public class DBAccess {
         }
 
         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
-        List<SCCGetMailVoiceChannel> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCGetMailVoiceChannel(
                         ((Number) ((Object[]) result)[0])
@@ -1336,7 +1296,6 @@ public class DBAccess {
 
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCGetSipVoiceQueue> GetSipVoiceQueue(int id){
@@ -1358,7 +1317,7 @@ public class DBAccess {
         }
 
         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
-        List<SCCGetSipVoiceQueue> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCGetSipVoiceQueue(
                         ((Number) ((Object[]) result)[0])
@@ -1379,7 +1338,6 @@ public class DBAccess {
 
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCgetTeamQueueById> GetTeamQueueById(int id){
@@ -1391,7 +1349,7 @@ public class DBAccess {
         query = entityManager.createNativeQuery(sql);
         query.setParameter("id", id);
 
-        List<SCCgetTeamQueueById> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCgetTeamQueueById(
                         ((Number) ((Object[]) result)[0])
@@ -1402,7 +1360,6 @@ public class DBAccess {
                                 .intValue()
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCgetInfosTeamByIdUser> GetInfosTeamByIdUser(int id){
@@ -1413,7 +1370,7 @@ public class DBAccess {
         query = entityManager.createNativeQuery(sql);
         query.setParameter("id", id);
 
-        List<SCCgetInfosTeamByIdUser> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCgetInfosTeamByIdUser(
                         ((Number) ((Object[]) result)[0])
@@ -1421,7 +1378,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[1]
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCgetSCCUserTeamById> GetSCCUserTeamById(int id){
@@ -1434,7 +1390,7 @@ public class DBAccess {
         query = entityManager.createNativeQuery(sql);
         query.setParameter("id", id);
 
-        List<SCCgetSCCUserTeamById> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCgetSCCUserTeamById(
                         ((Number) ((Object[]) result)[0])
@@ -1448,7 +1404,6 @@ public class DBAccess {
                                 .intValue()
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCGetMailVoiceQueue> GetMailVoiceQueue(int id){
@@ -1468,7 +1423,7 @@ public class DBAccess {
         }
 
         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
-        List<SCCGetMailVoiceQueue> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCGetMailVoiceQueue(
                         ((Number) ((Object[]) result)[0])
@@ -1486,7 +1441,6 @@ public class DBAccess {
 
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCGetSmppVoiceQueue> GetSmppVoiceQueue(int id){
@@ -1506,7 +1460,7 @@ public class DBAccess {
         }
 
         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
-        List<SCCGetSmppVoiceQueue> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCGetSmppVoiceQueue(
                         ((Number) ((Object[]) result)[0])
@@ -1524,7 +1478,6 @@ public class DBAccess {
 
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCGetHttpSmsVoiceQueue> GetHttpSmsVoiceQueue(int id){
@@ -1544,7 +1497,7 @@ public class DBAccess {
         }
 
         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
-        List<SCCGetHttpSmsVoiceQueue> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCGetHttpSmsVoiceQueue(
                         ((Number) ((Object[]) result)[0])
@@ -1562,7 +1515,6 @@ public class DBAccess {
 
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCGetSipVoiceRoute> GetSipVoiceRoute(int id){
@@ -1584,7 +1536,7 @@ public class DBAccess {
         }
 
         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
-        List<SCCGetSipVoiceRoute> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCGetSipVoiceRoute(
                         ((Number) ((Object[]) result)[0])
@@ -1608,7 +1560,6 @@ public class DBAccess {
 
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCGetMailVoiceRoute> GetMailVoiceRoute(int id){
@@ -1626,7 +1577,7 @@ public class DBAccess {
         }
 
         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
-        List<SCCGetMailVoiceRoute> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCGetMailVoiceRoute(
                         ((Number) ((Object[]) result)[0])
@@ -1647,7 +1598,6 @@ public class DBAccess {
 
                 ))
                 .toList();
-        return list;
     }
 
     public List<getAvailableChannelById> getAvailableChannelById(int channelId){
@@ -1665,7 +1615,7 @@ public class DBAccess {
         }
 
 
-        List<getAvailableChannelById> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new getAvailableChannelById(
                         ((Number) ((Object[]) result)[0])
@@ -1673,7 +1623,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[1]
                 ))
                 .toList();
-        return list;
     }
 
     public List<getAvailableQueueById> getAvailableQueueById(int channelId){
@@ -1689,7 +1638,7 @@ public class DBAccess {
                     " , master_channels_tab b where a.channel_type_n = b.channel_type_n  ORDER BY 1 DESC  ";
             query = entityManager.createNativeQuery(sql);
         }
-        List<getAvailableQueueById> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new getAvailableQueueById(
                         ((Number) ((Object[]) result)[0])
@@ -1697,7 +1646,6 @@ public class DBAccess {
                         (String) ((Object[]) result)[1]
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCGetHttpSmsVoiceRoute> GetHttpSmsVoiceRoute(int id){
@@ -1719,7 +1667,7 @@ public class DBAccess {
         }
 
         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
-        List<SCCGetHttpSmsVoiceRoute> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCGetHttpSmsVoiceRoute(
                         ((Number) ((Object[]) result)[0])
@@ -1741,7 +1689,6 @@ public class DBAccess {
 
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCGetSmppVoiceRoute> GetSmppVoiceRoute(int id){
@@ -1763,7 +1710,7 @@ public class DBAccess {
         }
 
         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
-        List<SCCGetSmppVoiceRoute> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCGetSmppVoiceRoute(
                         ((Number) ((Object[]) result)[0])
@@ -1785,7 +1732,6 @@ public class DBAccess {
 
                 ))
                 .toList();
-        return list;
     }
 
     public List<SCCGetFormsListSelect> GetSCCFormsList(int id){
@@ -1806,7 +1752,7 @@ public class DBAccess {
         }
 
         DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
-        List<SCCGetFormsListSelect> list = query.getResultList()
+        return query.getResultList()
                 .stream()
                 .map(result -> new SCCGetFormsListSelect(
                         ((Number) ((Object[]) result)[0])
@@ -1819,7 +1765,6 @@ public class DBAccess {
 
                 ))
                 .toList();
-        return list;
     }
 
     public List<GetDestination> getDestination(int queueId, int channelType) {
