@@ -299,8 +299,8 @@ public class DBAccess {
 
 
     public List<SCCUser> getSCCUser(int userId){
-        String sql = "";
-        Query query = null;
+        String sql;
+        Query query;
 
         if(userId > 0){
             sql = " SELECT   a.user_id_n\n" +
@@ -413,8 +413,8 @@ public class DBAccess {
 
     public List<SCCGroup> getSCCGroups(int groupId){
 
-        String sql = "";
-        Query query = null;
+        String sql;
+        Query query;
 
         if(groupId > 0){
             sql = "SELECT a.group_id_n,a.creation_date_d, a.group_name_v,b.type_name_v, b.type_desc_v, 'Actif' FROM master_groups_tab a , group_types_tab b WHERE a.group_type_n = b.type_id_n and a.group_id_n = :groupId";
@@ -442,11 +442,9 @@ public class DBAccess {
     }
 
     public List<GroupType> GetGroupType(){
-        String sql = "";
-        Query query = null;
 
-        sql = "select type_id_n ,type_name_v ,type_desc_v from  group_types_tab";
-        query = entityManager.createNativeQuery(sql);
+        String sql = "select type_id_n ,type_name_v ,type_desc_v from  group_types_tab";
+        Query query = entityManager.createNativeQuery(sql);
 
         return query.getResultList()
                 .stream()
@@ -460,8 +458,8 @@ public class DBAccess {
     }
 
     public List<SCCQueue> getSCCQueues(int queueId){
-        String sql = "";
-        Query query = null;
+        String sql;
+        Query query;
 
         if(queueId > 0){
             sql = "select  a.queue_id_n, a.creation_datetime_d,a.reason_group_id_n, a.queue_name_v, a.queue_desc_v desc_v, " +
@@ -505,11 +503,9 @@ public class DBAccess {
     }
 
     public List<SCCQueueType> GetQueueTypes(){
-        String sql = "";
-        Query query = null;
 
-        sql = "select item_id_n, channel_desc_v from master_channels_tab";
-        query = entityManager.createNativeQuery(sql);
+        String sql = "select item_id_n, channel_desc_v from master_channels_tab";
+        Query query = entityManager.createNativeQuery(sql);
 
         return query.getResultList()
                 .stream()
@@ -522,11 +518,9 @@ public class DBAccess {
     }
 
     public List<RingStrategy> GetSCCRingStrategyTypes(){
-        String sql = "";
-        Query query = null;
 
-        sql = "select ring_id_n, ring_name_v  from scc_ring_strategy_tab";
-        query = entityManager.createNativeQuery(sql);
+        String sql = "select ring_id_n, ring_name_v  from scc_ring_strategy_tab";
+        Query query = entityManager.createNativeQuery(sql);
 
         return query.getResultList()
                 .stream()
@@ -539,8 +533,8 @@ public class DBAccess {
     }
 
     public List<SCCTeam> getSCCTeam(int teamId){
-        String sql = "";
-        Query query = null;
+        String sql;
+        Query query;
         if(teamId > 0){
 
             sql = " SELECT a.team_id_n, a.creation_datetime_d,a.team_name_v,a.team_desc_v, b.user_name_v,a.supervisor_id_n, c.group_name_v,d.description_v " +
@@ -575,8 +569,8 @@ public class DBAccess {
     }
 
     public List<Channels> getChannels(int channelId){
-        String sql = "";
-        Query query = null;
+        String sql;
+        Query query;
         if(channelId > 0){
             sql = "select  a.channel_id_n,a.creation_datetime_d, a.channel_name_v,a.channel_desc_v desc_v,  b.channel_desc_v, " +
                     "c.description_v from scc_channels_tab a , master_channels_tab b, master_status_tab c where a.channel_type_n = b.channel_type_n and" +
@@ -605,11 +599,9 @@ public class DBAccess {
     }
 
     public List<MailServerSecurityType> GetSecurityMode(){
-        String sql = "";
-        Query query = null;
 
-        sql = "select item_id_n ,name_v ,code_v from  config_security_modes_tab";
-        query = entityManager.createNativeQuery(sql);
+        String sql = "select item_id_n ,name_v ,code_v from  config_security_modes_tab";
+        Query query = entityManager.createNativeQuery(sql);
 
         return query.getResultList()
                 .stream()
@@ -622,11 +614,9 @@ public class DBAccess {
     }
 
     public List<MailServerType> GetMailServerType(){
-        String sql = "";
-        Query query = null;
 
-        sql = "select item_id_n ,name_v  from  config_rcvd_mail_types_tab";
-        query = entityManager.createNativeQuery(sql);
+        String sql = "select item_id_n ,name_v  from  config_rcvd_mail_types_tab";
+        Query query = entityManager.createNativeQuery(sql);
 
         return query.getResultList()
                 .stream()
@@ -639,11 +629,9 @@ public class DBAccess {
     }
 
     public List<SipConfigMode> GetSipConfigMode(){
-        String sql = "";
-        Query query = null;
 
-        sql = "select item_id_n ,name_v  from  config_sip_acct_types_tab";
-        query = entityManager.createNativeQuery(sql);
+        String sql = "select item_id_n ,name_v  from  config_sip_acct_types_tab";
+        Query query = entityManager.createNativeQuery(sql);
 
         return query.getResultList()
                 .stream()
@@ -656,11 +644,9 @@ public class DBAccess {
     }
 
     public List<SmppBindType> GetSmppBindType(){
-        String sql = "";
-        Query query = null;
 
-        sql = "select item_id_n ,name_v  from  config_smpp_bind_types_tab";
-        query = entityManager.createNativeQuery(sql);
+        String sql = "select item_id_n ,name_v  from  config_smpp_bind_types_tab";
+        Query query = entityManager.createNativeQuery(sql);
 
         return query.getResultList()
                 .stream()
@@ -673,11 +659,9 @@ public class DBAccess {
     }
 
     public List<SmppDlrMaskType> GetSmppDlrMaskType(){
-        String sql = "";
-        Query query = null;
 
-        sql = "select item_id_n ,name_v  from  config_smpp_dlrmask_tab";
-        query = entityManager.createNativeQuery(sql);
+        String sql = "select item_id_n ,name_v  from  config_smpp_dlrmask_tab";
+        Query query = entityManager.createNativeQuery(sql);
 
         return query.getResultList()
                 .stream()
@@ -689,11 +673,9 @@ public class DBAccess {
                 .toList();
     }
     public List<SmppServiceType> GetSmppServiceType(){
-        String sql = "";
-        Query query = null;
 
-        sql = "select item_id_n ,name_v  from  config_smpp_systypes_tab";
-        query = entityManager.createNativeQuery(sql);
+        String sql = "select item_id_n ,name_v  from  config_smpp_systypes_tab";
+        Query query = entityManager.createNativeQuery(sql);
 
         return query.getResultList()
                 .stream()
@@ -706,11 +688,9 @@ public class DBAccess {
     }
 
     public List<SmppTonType> GetSmppTonType(){
-        String sql = "";
-        Query query = null;
 
-        sql = "select item_id_n ,name_v  from  config_ton_types_tab";
-        query = entityManager.createNativeQuery(sql);
+        String sql = "select item_id_n ,name_v  from  config_ton_types_tab";
+        Query query = entityManager.createNativeQuery(sql);
 
         return query.getResultList()
                 .stream()
@@ -723,11 +703,9 @@ public class DBAccess {
     }
 
     public List<SmppNpiType> GetSmppNpiType(){
-        String sql = "";
-        Query query = null;
 
-        sql = "select item_id_n ,name_v  from  config_npi_types_tab";
-        query = entityManager.createNativeQuery(sql);
+        String sql = "select item_id_n ,name_v  from  config_npi_types_tab";
+        Query query = entityManager.createNativeQuery(sql);
 
         return query.getResultList()
                 .stream()
@@ -795,8 +773,8 @@ public class DBAccess {
     }
 
     public List<SCCRoute> getRoutes(int id){
-        String sql = "";
-        Query query = null;
+        String sql;
+        Query query;
 
         if(id > 0){
             sql = "select a.route_id_n,a.creation_datetime_d,a.route_name_v,a.route_desc_v ,c.form_name_v ,b.channel_desc_v," +
@@ -1007,11 +985,9 @@ public class DBAccess {
     }
 
     public List<SCCRouteRemoteFiche> getRemontefiche(){
-        String sql = "";
-        Query query = null;
 
-        sql = "SELECT form_id_n,form_name_v FROM scc_forms_tab";
-        query = entityManager.createNativeQuery(sql);
+        String sql = "SELECT form_id_n,form_name_v FROM scc_forms_tab";
+        Query query = entityManager.createNativeQuery(sql);
 
         return query.getResultList()
                 .stream()
@@ -1024,11 +1000,9 @@ public class DBAccess {
     }
 
     public List<SCCRouteCompte> getRouteCompte(){
-        String sql = "";
-        Query query = null;
 
-        sql = "select  a.channel_id_n chId , a.channel_name_v chName, a.channel_type_n ChTyId  from scc_channels_tab a, master_channels_tab b where a.channel_type_n = b.channel_type_n  ";
-        query = entityManager.createNativeQuery(sql);
+        String sql = "select  a.channel_id_n chId , a.channel_name_v chName, a.channel_type_n ChTyId  from scc_channels_tab a, master_channels_tab b where a.channel_type_n = b.channel_type_n  ";
+        Query query = entityManager.createNativeQuery(sql);
 
         return query.getResultList()
                 .stream()
@@ -1043,11 +1017,9 @@ public class DBAccess {
     }
 
     public List<SCCRouteFileAttenteMS> getRouteFileAttenteMS(){
-        String sql = "";
-        Query query = null;
 
-        sql = "select a.queue_id_n QId , a.queue_name_v QName , a.channel_type_n QtypeID from scc_queues_tab a , master_channels_tab b where a.channel_type_n = b.channel_type_n;  ";
-        query = entityManager.createNativeQuery(sql);
+        String sql = "select a.queue_id_n QId , a.queue_name_v QName , a.channel_type_n QtypeID from scc_queues_tab a , master_channels_tab b where a.channel_type_n = b.channel_type_n;  ";
+        Query query = entityManager.createNativeQuery(sql);
 
         return query.getResultList()
                 .stream()
@@ -1341,12 +1313,10 @@ public class DBAccess {
     }
 
     public List<SCCgetTeamQueueById> GetTeamQueueById(int id){
-        String sql = "";
-        Query query = null;
 
-        sql = "SELECT   b.team_id_n ,b.team_name_v ,b.team_desc_v  ,(select count(1)  from " +
+        String sql = "SELECT   b.team_id_n ,b.team_name_v ,b.team_desc_v  ,(select count(1)  from " +
                 "team_queues_tab  u where u.team_id_n = b.team_id_n and  u.queue_id_n = :id ) is_enabled_n  FROM  scc_teams_tab b ";
-        query = entityManager.createNativeQuery(sql);
+        Query query = entityManager.createNativeQuery(sql);
         query.setParameter("id", id);
 
         return query.getResultList()
@@ -1363,11 +1333,9 @@ public class DBAccess {
     }
 
     public List<SCCgetInfosTeamByIdUser> GetInfosTeamByIdUser(int id){
-        String sql = "";
-        Query query = null;
 
-        sql = "SELECT   s.team_id_n, s.team_name_v FROM group_details_tab g JOIN scc_teams_tab s ON CAST(g.additionnal_info_v AS UNSIGNED) = s.team_id_n  WHERE g.entity_name_v = :id";
-        query = entityManager.createNativeQuery(sql);
+        String sql = "SELECT   s.team_id_n, s.team_name_v FROM group_details_tab g JOIN scc_teams_tab s ON CAST(g.additionnal_info_v AS UNSIGNED) = s.team_id_n  WHERE g.entity_name_v = :id";
+        Query query = entityManager.createNativeQuery(sql);
         query.setParameter("id", id);
 
         return query.getResultList()
@@ -1381,13 +1349,11 @@ public class DBAccess {
     }
 
     public List<SCCgetSCCUserTeamById> GetSCCUserTeamById(int id){
-        String sql = "";
-        Query query = null;
 
-        sql = "SELECT   b.user_id_n ,b.user_name_v ,b.first_name_v,b.last_name_v,a.profile_id_n  ,(select count(1)  from" +
+        String sql = "SELECT   b.user_id_n ,b.user_name_v ,b.first_name_v,b.last_name_v,a.profile_id_n  ,(select count(1)  from" +
                 " group_details_tab  u where u.entity_name_v = b.user_id_n and  u.additionnal_info_v = :id ) is_enabled_n  " +
                 "FROM  master_users_tab b , scc_users_tab a WHERE a.user_id_n = b.user_id_n ";
-        query = entityManager.createNativeQuery(sql);
+        Query query = entityManager.createNativeQuery(sql);
         query.setParameter("id", id);
 
         return query.getResultList()

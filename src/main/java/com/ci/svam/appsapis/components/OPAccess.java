@@ -401,10 +401,7 @@ public class OPAccess {
 
     public List<SCCMesTicketsTransferes> getMesTicketsTransferes(int userID) {
 
-        String sql = "";
-        Query query = null;
-
-        sql = "SELECT a.item_id_n, " +
+        String sql = "SELECT a.item_id_n, " +
                 "DATE_FORMAT(a.event_datetime_d, '%d/%m/%Y %H:%i:%s') as event_datetime_d, " +
                 "a.first_name_v, a.last_name_v, c.user_name_v, " +
                 "(SELECT d.motif_name_v FROM master_motifs_tab d WHERE a.reason_n = d.motif_id_n) as motif_name_v, " +
@@ -439,7 +436,7 @@ public class OPAccess {
                 "AND c.user_id_n = :userID " +
                 "ORDER BY a.event_datetime_d DESC";
 
-        query = entityManager.createNativeQuery(sql);
+        Query query = entityManager.createNativeQuery(sql);
         query.setParameter("userID", userID);
 
         List<Object[]> results = query.getResultList();
