@@ -415,7 +415,7 @@ public class DBControllers {
 	@PostMapping("/DelCalendar")
 	public ApiResponse DelCalendar(@RequestBody  DeleteCalendarRequest request) {
 		         ApiResponse response = new ApiResponse();
-		     List<Integer> userList = request.getcalendarId() ;
+		     List<Integer> userList = request.getCalendarId() ;
 		      	for(Integer req :userList) {
 		      		calendarRepository.deleteById(req.longValue());
 		        }
@@ -427,7 +427,7 @@ public class DBControllers {
 	@PostMapping("/DeleteFiches")
 	public ApiResponse DeleteFiche(@RequestBody  DeleteFicheRequest request) {
 		         ApiResponse response = new ApiResponse();
-		     List<Integer> FicheList = request.getficheIds() ;
+		     List<Integer> FicheList = request.getFicheIds() ;
 		      	for(Integer req :FicheList) {
 		      		ficheRepository.deleteById(req.longValue());
 		        }
@@ -449,7 +449,7 @@ public class DBControllers {
 	@PostMapping("/DeleteCustomer")
 	public ApiResponse DeleteCustomer(@RequestBody  DeleteCustomerRequest request) {
 		         ApiResponse response = new ApiResponse();
-		     List<Integer> custList = request.getcustomerId() ;
+		     List<Integer> custList = request.getCustomerId() ;
 		      	for(Integer req :custList) {
 		      		customerRepository.deleteById(req.longValue());
 		        }
@@ -514,9 +514,9 @@ public class DBControllers {
 		        	Date currentDate = new Date();
 		        	Queue wQueue = null ;
 		      
-			        		System.out.println("Received ! "+ request.getQueueName() + " DESC: " + request.getDescription() +" QUEUETYPE= " +request.getqueueType());
+			        		System.out.println("Received ! "+ request.getQueueName() + " DESC: " + request.getDescription() +" QUEUETYPE= " +request.getQueueType());
 			        		queue.setCreationDate(currentDate);
-			        		queue.setChannelType(request.getqueueType());
+			        		queue.setChannelType(request.getQueueType());
 			        		queue.setQueueDesc(request.getDescription());
 			        		queue.setQueueName(request.getQueueName());
 			        		queue.setStatus(0);
@@ -555,7 +555,7 @@ public class DBControllers {
         		Date currentDate = new Date();
         		Queue wQueue = null	;
         		queue.setCreationDate(currentDate);
-        		queue.setChannelType(request.getqueueType());
+        		queue.setChannelType(request.getQueueType());
         		queue.setUserId(request.getUserId());
         		queue.setQueueDesc(request.getDescription());
         		queue.setQueueName(request.getQueueName());

@@ -45,11 +45,11 @@ public class AddQueueRequest implements ApiRequest {
         this.description = description;
     }
 
-    public int getqueueType() {
+    public int getQueueType() {
         return queueType;
     }
 
-    public void setqueueType(int queueType) {
+    public void setQueueType(int queueType) {
         this.queueType = queueType;
     }
 

@@ -8,7 +8,7 @@ public class DeleteCalendarRequest {
 	@JsonProperty("calendarId")
 	private List<Integer> calendarId;
 
-	public List<Integer> getcalendarId() {
+	public List<Integer> getCalendarId() {
 		return calendarId;
 	}
 

@@ -8,7 +8,7 @@ public class DeleteCustomerRequest {
 	@JsonProperty("customerId")
 	private List<Integer> customerId;
 
-	public List<Integer> getcustomerId() {
+	public List<Integer> getCustomerId() {
 		return customerId;
 	}
 

@@ -8,7 +8,7 @@ public class DeleteFicheRequest {
 	@JsonProperty("ficheIds")
 	private List<Integer> ficheIds;
 
-	public List<Integer> getficheIds() {
+	public List<Integer> getFicheIds() {
 		return ficheIds;
 	}
 
