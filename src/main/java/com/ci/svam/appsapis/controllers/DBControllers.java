@@ -1583,7 +1583,7 @@ public class DBControllers {
 	        	if (request.getSendUrl() != null && !"string".equals(request.getSendUrl())) {
 		        	httpSmsChan.setOutgoingLink(request.getSendUrl());
 		        }
-	            httpSmsChan.setTimeout(request.getGetTimeout());
+	            httpSmsChan.setTimeout(request.getTimeout());
 	            httpSmsChannelRepository.save(httpSmsChan);
 	        } else {
 	            response.setErrorCode(12);

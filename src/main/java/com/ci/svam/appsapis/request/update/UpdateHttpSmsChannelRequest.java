@@ -35,7 +35,7 @@ public class UpdateHttpSmsChannelRequest {
 		return sendUrl;
 	}
 
-	public int getGetTimeout() {
+	public int getTimeout() {
 		return timeout;
 	}
 
