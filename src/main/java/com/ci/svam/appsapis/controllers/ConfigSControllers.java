@@ -299,7 +299,7 @@ public class ConfigSControllers {
         ApiResponse response = new ApiResponse();
 
         // Recherche de l'usager dans la base de données
-        Optional<Usager> optionalUsager = usagerRepository.findById((long) request.getUsageryId());
+        Optional<Usager> optionalUsager = usagerRepository.findById((long) request.getUsagerId());
 
         // Vérifier si l'usager existe
         Usager usager = optionalUsager.orElse(null);

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 public class UpdateUsagerRequest {
 	@JsonProperty("type_id_n")
-	private int usageryId;
+	private int usagerId;
 	@JsonProperty("type_v")
 	private String name;
 	@JsonProperty("status_n")
@@ -12,17 +12,17 @@ public class UpdateUsagerRequest {
 	public UpdateUsagerRequest() {
 		super();
 	}
-	public UpdateUsagerRequest(int usageryId, String name, int status) {
+	public UpdateUsagerRequest(int usagerId, String name, int status) {
 		super();
-		this.usageryId = usageryId;
+		this.usagerId = usagerId;
 		this.name = name;
 		this.status = status;
 	}
-	public int getUsageryId() {
-		return usageryId;
+	public int getUsagerId() {
+		return usagerId;
 	}
-	public void setUsageryId(int usageryId) {
-		this.usageryId = usageryId;
+	public void setUsagerId(int usagerId) {
+		this.usagerId = usagerId;
 	}
 	public String getName() {
 		return name;
