@@ -1257,7 +1257,7 @@ public class DBControllers {
 	@PostMapping("/UpdateTeam")
 	public ApiResponse updateTeam(@RequestBody UpdateTeamRequest request) {
 	    ApiResponse response = new ApiResponse();
-	    Team entity = teamRepository.findById((long) request.getSviId()).orElse(null);
+	    Team entity = teamRepository.findById((long) request.getTeamId()).orElse(null);
 
 	    if (entity == null) {
 	        response.setErrorCode(12);

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 public class UpdateTeamRequest {
 
 	@JsonProperty("sviId")
-	private int sviId;
+	private int teamId;
 
 	@JsonProperty("teamName")
 	private String teamName;
@@ -19,8 +19,8 @@ public class UpdateTeamRequest {
 	@JsonProperty("groupId")
 	private int groupId;
 
-	public int getSviId() {
-		return sviId;
+	public int getTeamId() {
+		return teamId;
 	}
 
 	public String getTeamName() {
