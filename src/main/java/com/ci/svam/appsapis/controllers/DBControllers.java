@@ -1450,8 +1450,8 @@ public class DBControllers {
 	    if (!"string".equals(request.getDescription())) {
 	        entity.setDescription(request.getDescription());
 	    }
-	       if (!"string".equals(request.getStarDate())) {
-	        entity.setStarDate(request.getStarDate());
+	       if (!"string".equals(request.getStartDate())) {
+	        entity.setStarDate(request.getStartDate());
 	    }
 	    if (!"string".equals(request.getStartTime())) {
 	        entity.setStartTime(request.getStartTime());

@@ -14,7 +14,7 @@ public class UpdateCalendarRequest {
 	private String description;
 
 	@JsonProperty("starDate")
-	private String starDate;
+	private String startDate;
 
 	@JsonProperty("startTime")
 	private String startTime;
@@ -49,8 +49,8 @@ public class UpdateCalendarRequest {
 		return description;
 	}
 
-	public String getStarDate() {
-		return starDate;
+	public String getStartDate() {
+		return startDate;
 	}
 
 	public String getStartTime() {
