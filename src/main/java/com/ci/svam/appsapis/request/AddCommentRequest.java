@@ -20,9 +20,9 @@ public class AddCommentRequest implements ApiRequest {
     public AddCommentRequest() {
     }
 
-    public AddCommentRequest(String ticketNumber, String commment, String nomClient, String userId) {
+    public AddCommentRequest(String ticketNumber, String comment, String nomClient, String userId) {
         this.ticketNumber = ticketNumber;
-        this.comment = commment;
+        this.comment = comment;
         this.nomClient = nomClient;
         this.userId = userId;
     }

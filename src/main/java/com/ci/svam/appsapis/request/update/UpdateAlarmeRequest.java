@@ -68,21 +68,21 @@ public class UpdateAlarmeRequest {
 
 	public ApiResponse ProcessRequest() {
 
-		ApiResponse obj = new ApiResponse();
+		ApiResponse response = new ApiResponse();
 
 		if(titre==null || titre.length()==0)
 		{
-			obj.setErrorCode(11);
-			obj.setErrorMessage("Le titre de l'alarme est obligatoire.");
-			return obj;
+			response.setErrorCode(11);
+			response.setErrorMessage("Le titre de l'alarme est obligatoire.");
+			return response;
 		}
 		else if(dateAlarme==null)
 		{
-			obj.setErrorCode(13);
-			obj.setErrorMessage("La date de l'alarme est obligatoire.");
-			return obj;
+			response.setErrorCode(13);
+			response.setErrorMessage("La date de l'alarme est obligatoire.");
+			return response;
 		}
-		return obj;
+		return response;
 	}
 
 
