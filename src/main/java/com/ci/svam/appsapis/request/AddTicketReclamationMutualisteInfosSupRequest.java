@@ -16,7 +16,6 @@ public class AddTicketReclamationMutualisteInfosSupRequest extends UpdateTicketR
 
 	@Override
 	public ApiResponse ProcessRequest() {
-		ApiResponse response = new ApiResponse();
-		return response;
+		return new ApiResponse();
 	}
 }

@@ -16,7 +16,6 @@ public class AddTicketReclamationPrestataireInfosSupRequest extends UpdateTicket
 
 	@Override
 	public ApiResponse ProcessRequest() {
-		ApiResponse response = new ApiResponse();
-		return response;
+		return new ApiResponse();
 	}
 }
