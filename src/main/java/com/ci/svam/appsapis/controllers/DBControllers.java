@@ -415,7 +415,7 @@ public class DBControllers {
 	@PostMapping("/DelCalendar")
 	public ApiResponse DelCalendar(@RequestBody  DeleteCalendarRequest request) {
 		         ApiResponse response = new ApiResponse();
-		     List<Integer> userList = request.getcalendarId() ;
+		     List<Integer> userList = request.getCalendarId() ;
 		      	for(Integer req :userList) {
 		      		calendarRepository.deleteById(req.longValue());
 		        }
@@ -427,7 +427,7 @@ public class DBControllers {
 	@PostMapping("/DeleteFiches")
 	public ApiResponse DeleteFiche(@RequestBody  DeleteFicheRequest request) {
 		         ApiResponse response = new ApiResponse();
-		     List<Integer> FicheList = request.getficheIds() ;
+		     List<Integer> FicheList = request.getFicheIds() ;
 		      	for(Integer req :FicheList) {
 		      		ficheRepository.deleteById(req.longValue());
 		        }
@@ -449,7 +449,7 @@ public class DBControllers {
 	@PostMapping("/DeleteCustomer")
 	public ApiResponse DeleteCustomer(@RequestBody  DeleteCustomerRequest request) {
 		         ApiResponse response = new ApiResponse();
-		     List<Integer> custList = request.getcustomerId() ;
+		     List<Integer> custList = request.getCustomerId() ;
 		      	for(Integer req :custList) {
 		      		customerRepository.deleteById(req.longValue());
 		        }
@@ -514,9 +514,9 @@ public class DBControllers {
 		        	Date currentDate = new Date();
 		        	Queue wQueue = null ;
 		      
-			        		System.out.println("Received ! "+ request.getQueueName() + " DESC: " + request.getDescription() +" QUEUETYPE= " +request.getqueueType());
+			        		System.out.println("Received ! "+ request.getQueueName() + " DESC: " + request.getDescription() +" QUEUETYPE= " +request.getQueueType());
 			        		queue.setCreationDate(currentDate);
-			        		queue.setChannelType(request.getqueueType());
+			        		queue.setChannelType(request.getQueueType());
 			        		queue.setQueueDesc(request.getDescription());
 			        		queue.setQueueName(request.getQueueName());
 			        		queue.setStatus(0);
@@ -555,7 +555,7 @@ public class DBControllers {
         		Date currentDate = new Date();
         		Queue wQueue = null	;
         		queue.setCreationDate(currentDate);
-        		queue.setChannelType(request.getqueueType());
+        		queue.setChannelType(request.getQueueType());
         		queue.setUserId(request.getUserId());
         		queue.setQueueDesc(request.getDescription());
         		queue.setQueueName(request.getQueueName());
@@ -1257,7 +1257,7 @@ public class DBControllers {
 	@PostMapping("/UpdateTeam")
 	public ApiResponse updateTeam(@RequestBody UpdateTeamRequest request) {
 	    ApiResponse response = new ApiResponse();
-	    Team entity = teamRepository.findById((long) request.getSviId()).orElse(null);
+	    Team entity = teamRepository.findById((long) request.getTeamId()).orElse(null);
 
 	    if (entity == null) {
 	        response.setErrorCode(12);
@@ -1450,8 +1450,8 @@ public class DBControllers {
 	    if (!"string".equals(request.getDescription())) {
 	        entity.setDescription(request.getDescription());
 	    }
-	       if (!"string".equals(request.getStarDate())) {
-	        entity.setStarDate(request.getStarDate());
+	       if (!"string".equals(request.getStartDate())) {
+	        entity.setStarDate(request.getStartDate());
 	    }
 	    if (!"string".equals(request.getStartTime())) {
 	        entity.setStartTime(request.getStartTime());
@@ -1583,7 +1583,7 @@ public class DBControllers {
 	        	if (request.getSendUrl() != null && !"string".equals(request.getSendUrl())) {
 		        	httpSmsChan.setOutgoingLink(request.getSendUrl());
 		        }
-	            httpSmsChan.setTimeout(request.getGetTimeout());
+	            httpSmsChan.setTimeout(request.getTimeout());
 	            httpSmsChannelRepository.save(httpSmsChan);
 	        } else {
 	            response.setErrorCode(12);
