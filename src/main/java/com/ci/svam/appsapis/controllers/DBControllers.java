@@ -1136,7 +1136,7 @@ public class DBControllers {
         		
         		SmsRoute wRoute = new SmsRoute();
         		wRoute.setId(newRoute.getId());
-        		wRoute.setDstAddress(request.getShortCode());
+        		wRoute.setSrcAddress(request.getShortCode());
         		wRoute.setStatus(0);
         		
         		smsRouteRepository.save(wRoute);
@@ -2026,7 +2026,7 @@ public class DBControllers {
             route.setChannelId(request.getChannelId());
 	    	
 	    	if (request.getShortCode() != null && !"string".equals(request.getShortCode())) {
-	    		smsRoute.setDstAddress(request.getShortCode());
+	    		smsRoute.setSrcAddress(request.getShortCode());
 	        }
      	
 	        routeRepository.save(route);
@@ -2066,7 +2066,7 @@ public class DBControllers {
 	            route.setChannelId(request.getAccount());
 	            route.setQueueId(request.getQueueId());
 	           
-	           smsRoute.setDstAddress(request.getShortCode());
+	           smsRoute.setSrcAddress(request.getShortCode());
 	       
 	        routeRepository.save(route);      
 	        smsRouteRepository.save(smsRoute);
@@ -2245,7 +2245,7 @@ public class DBControllers {
 	        		
 	        		SmsRoute wRoute = new SmsRoute();
 	        		wRoute.setId(newRoute.getId());
-	        		wRoute.setDstAddress(request.getShortCode());
+	        		wRoute.setSrcAddress(request.getShortCode());
 	        		wRoute.setStatus(0);
 	        		
 	        		smsRouteRepository.save(wRoute);

@@ -14,7 +14,7 @@ public class SmsRoute {
 	private int id;
 
 	@Column(name = "src_address_v")
-	private String dstAddress;
+	private String srcAddress;
 
 	@Column(name = "status_n")
 	private int status;
@@ -27,8 +27,8 @@ public class SmsRoute {
 		this.id = id;
 	}
 
-	public void setDstAddress(String dstAddress) {
-		this.dstAddress = dstAddress;
+	public void setSrcAddress(String srcAddress) {
+		this.srcAddress = srcAddress;
 	}
 
 	public void setStatus(int status) {
