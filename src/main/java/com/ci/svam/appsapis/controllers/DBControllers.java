@@ -939,7 +939,7 @@ public class DBControllers {
 		        	entity.setDescription(request.getDescription());
 		        	entity.setUserId(1);
 		        	entity.setFullTimeIndicator(request.getFullTimeIndicator());
-		        	entity.setStarDate(request.getStartDate());
+		        	entity.setStartDate(request.getStartDate());
 		        	entity.setStartTime(request.getStartTime());
 		        	entity.setEndDate(request.getEndDate());
 		        	entity.setEndTime(request.getEndTime());
@@ -1451,7 +1451,7 @@ public class DBControllers {
 	        entity.setDescription(request.getDescription());
 	    }
 	       if (!"string".equals(request.getStarDate())) {
-	        entity.setStarDate(request.getStarDate());
+	        entity.setStartDate(request.getStarDate());
 	    }
 	    if (!"string".equals(request.getStartTime())) {
 	        entity.setStartTime(request.getStartTime());

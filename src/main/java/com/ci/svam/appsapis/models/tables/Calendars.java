@@ -33,7 +33,7 @@ public class Calendars {
 	private int userId;
 
 	@Column(name = "start_date_d")
-	private String starDate;
+	private String startDate;
 
 	@Column(name = "start_time_d")
 	private String startTime;
@@ -80,8 +80,8 @@ public class Calendars {
 		this.userId = userId;
 	}
 
-	public void setStarDate(String starDate) {
-		this.starDate = starDate;
+	public void setStartDate(String startDate) {
+		this.startDate = startDate;
 	}
 
 	public void setStartTime(String startTime) {
