@@ -880,7 +880,7 @@ public class OPControllers {
 	        entity.setCreationDate(currentDate);
 	        entity.setTicketNumber(ticketNumber);
 			entity.setCommentDesc(request.getComment());
-			entity.setCommenType(1);
+			entity.setCommentType(1);
 			entity.setUserId(request.getUserId());
 			entity.setStatus(0);
 			entity.setNomClient(request.getNomClient());

@@ -24,7 +24,7 @@ public class CrmTicketCommentsTab {
 	@Column(name = "comment_v")
 	private String commentDesc;
 	@Column(name = "comment_type_n")
-	private int commenType;
+	private int commentType;
 	@Column(name = "user_id_n")
 	private String userId;
 	@Column(name = "customer_name_v")
@@ -44,8 +44,8 @@ public class CrmTicketCommentsTab {
 		this.commentDesc = commentDesc;
 	}
 
-	public void setCommenType(int commenType) {
-		this.commenType = commenType;
+	public void setCommentType(int commentType) {
+		this.commentType = commentType;
 	}
 
 	public void setUserId(String userId) {
