@@ -48,8 +48,7 @@ public class LoginRequest {
                     return profileApiResponse;
                 }
 
-                User user = new User();
-                user = userRepository.findByUsername(username);
+                User user = userRepository.findByUsername(username);
                 System.out.println("Utilisateur trouvée : " + (user == null ? null : user.getFirstName()));
                 
                 Utilities utilities = new Utilities();
