@@ -939,7 +939,7 @@ public class DBControllers {
 		        	entity.setDescription(request.getDescription());
 		        	entity.setUserId(1);
 		        	entity.setFullTimeIndicator(request.getFullTimeIndicator());
-		        	entity.setStarDate(request.getStartDate());
+		        	entity.setStartDate(request.getStartDate());
 		        	entity.setStartTime(request.getStartTime());
 		        	entity.setEndDate(request.getEndDate());
 		        	entity.setEndTime(request.getEndTime());
@@ -1136,7 +1136,7 @@ public class DBControllers {
         		
         		SmsRoute wRoute = new SmsRoute();
         		wRoute.setId(newRoute.getId());
-        		wRoute.setDstAddress(request.getShortCode());
+        		wRoute.setSrcAddress(request.getShortCode());
         		wRoute.setStatus(0);
         		
         		smsRouteRepository.save(wRoute);
@@ -1451,7 +1451,7 @@ public class DBControllers {
 	        entity.setDescription(request.getDescription());
 	    }
 	       if (!"string".equals(request.getStartDate())) {
-	        entity.setStarDate(request.getStartDate());
+	        entity.setStartDate(request.getStartDate());
 	    }
 	    if (!"string".equals(request.getStartTime())) {
 	        entity.setStartTime(request.getStartTime());
@@ -2026,7 +2026,7 @@ public class DBControllers {
             route.setChannelId(request.getChannelId());
 	    	
 	    	if (request.getShortCode() != null && !"string".equals(request.getShortCode())) {
-	    		smsRoute.setDstAddress(request.getShortCode());
+	    		smsRoute.setSrcAddress(request.getShortCode());
 	        }
      	
 	        routeRepository.save(route);
@@ -2066,7 +2066,7 @@ public class DBControllers {
 	            route.setChannelId(request.getAccount());
 	            route.setQueueId(request.getQueueId());
 	           
-	           smsRoute.setDstAddress(request.getShortCode());
+	           smsRoute.setSrcAddress(request.getShortCode());
 	       
 	        routeRepository.save(route);      
 	        smsRouteRepository.save(smsRoute);
@@ -2245,7 +2245,7 @@ public class DBControllers {
 	        		
 	        		SmsRoute wRoute = new SmsRoute();
 	        		wRoute.setId(newRoute.getId());
-	        		wRoute.setDstAddress(request.getShortCode());
+	        		wRoute.setSrcAddress(request.getShortCode());
 	        		wRoute.setStatus(0);
 	        		
 	        		smsRouteRepository.save(wRoute);
