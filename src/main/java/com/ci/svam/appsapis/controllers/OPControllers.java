@@ -413,7 +413,7 @@ public class OPControllers {
 	@PostMapping("/UpdateTicketsReclamationPrestataire")
 	public ApiResponse UpdateTicketReclamationPrestataire(@RequestBody UpdateTicketReclamationPrestataireRequest request) {
 		ApiResponse response = new ApiResponse();
-		CrmTicketTab entity = (CrmTicketTab) crmTicketTableRepository.findById((long) request.getId()).orElse(null);
+		CrmTicketTab entity = crmTicketTableRepository.findById((long) request.getId()).orElse(null);
 
 		if (entity == null) {
 			response.setErrorCode(12);
@@ -473,7 +473,7 @@ public class OPControllers {
 	@PostMapping("/UpdateTicketsReclamationPrestataireInfosSup")
 	public ApiResponse UpdateTicketReclamationPrestataireInfosSup(@RequestBody UpdateTicketReclamationPrestataireInfosSupRequest request) {
 		ApiResponse response = new ApiResponse();
-		CrmTicketPrestataireTabSupInfo  entity = (CrmTicketPrestataireTabSupInfo) crmTicketPrestataireTableSupInfoRepository.findById((long) request.getId()).orElse(null);
+		CrmTicketPrestataireTabSupInfo  entity = crmTicketPrestataireTableSupInfoRepository.findById((long) request.getId()).orElse(null);
 
 		if (entity == null) {
 			response.setErrorCode(12);
@@ -630,7 +630,7 @@ public class OPControllers {
 	@PostMapping("/UpdateComment")
 	public ApiResponse UpdateComment(@RequestBody UpdateCommentRequest request) {
 	    ApiResponse response = new ApiResponse();
-	    CrmTicketCommentsTab entity = (CrmTicketCommentsTab) crmTicketTableCommentRepository.findById((long) request.getId()).orElse(null);
+	    CrmTicketCommentsTab entity = crmTicketTableCommentRepository.findById((long) request.getId()).orElse(null);
 
 	    if (entity == null) {
 	        response.setErrorCode(12);
@@ -980,7 +980,7 @@ public class OPControllers {
 	@PostMapping("/UploidTicketTransferMode")
 	public ApiResponse UploidTicketTransferMode(@RequestBody UploidTicketTransferModeRequest request) {
 	    ApiResponse response = new ApiResponse();
-	    CrmTicketTab entity = (CrmTicketTab) crmTicketTableRepository.findById((long) request.getId()).orElse(null);
+	    CrmTicketTab entity = crmTicketTableRepository.findById((long) request.getId()).orElse(null);
 
 	    if (response.getErrorCode() == 0) {
 	        if (entity == null) {
@@ -999,7 +999,7 @@ public class OPControllers {
 	public ApiResponse UploidTicketByStatus(@RequestBody UploidTicketByStatusRequest request) {
 	    ApiResponse response = new ApiResponse();
 
-	    CrmTicketTab entity = (CrmTicketTab) crmTicketTableRepository.findByTicketNumber(request.getTicketNumber());
+	    CrmTicketTab entity = crmTicketTableRepository.findByTicketNumber(request.getTicketNumber());
 	    if (entity == null) {
 	        response.setErrorCode(12);
 	        response.setErrorMessage("Ticket non trouvé");
@@ -1036,7 +1036,7 @@ public class OPControllers {
 	public ApiResponse UploidTicketByStatusResolu(@RequestBody UploidTicketByStatusRequest request) {
 	    ApiResponse response = new ApiResponse();
 
-	    CrmTicketTab entity = (CrmTicketTab) crmTicketTableRepository.findByTicketNumber(request.getTicketNumber());
+	    CrmTicketTab entity = crmTicketTableRepository.findByTicketNumber(request.getTicketNumber());
 	    if (entity == null) {
 	        response.setErrorCode(12);
 	        response.setErrorMessage("Ticket non trouvé");
@@ -1080,7 +1080,7 @@ public class OPControllers {
 	@PostMapping("/UpdateBaseConnaissance")
 	public ApiResponse UpdateBaseConnaissance (@RequestBody UpdateBaseConnaissanceRequest request) {
 	    ApiResponse response = new ApiResponse();
-	    BaseConnaissance entity = (BaseConnaissance) baseConnaissanceRepository.findById((long) request.getId()).orElse(null);
+	    BaseConnaissance entity = baseConnaissanceRepository.findById((long) request.getId()).orElse(null);
 
 	    if (response.getErrorCode() == 0) {
 	        if (entity == null) {
@@ -1264,7 +1264,7 @@ public class OPControllers {
 	@PostMapping("/UpdateRole")
 	public ApiResponse UpdateRole(@RequestBody UpdateRoleRequest request) {
 	    ApiResponse response = new ApiResponse();
-	    MasterRole entity = (MasterRole) masterRoleRepository.findById((long) request.getId()).orElse(null);
+	    MasterRole entity = masterRoleRepository.findById((long) request.getId()).orElse(null);
 
 	    if (entity == null) {
             response.setErrorCode(12);
