@@ -701,7 +701,7 @@ public class DBControllers {
     }
 	
 	@PostMapping("/AddSmppChannel")
-    public ApiResponse AddSipChannel(@RequestBody AddSmsSmppChannelRequest request) 
+    public ApiResponse AddSmppChannel(@RequestBody AddSmsSmppChannelRequest request) 
     {
     
 		SCCChannel  chan  =  new SCCChannel();
@@ -798,7 +798,7 @@ public class DBControllers {
         return response;
     }
 	@PostMapping("/AddSmsHttpChannel")
-    public ApiResponse AddMailChannel(@RequestBody AddSmsHttpChannelRequest request) 
+    public ApiResponse AddSmsHttpChannel(@RequestBody AddSmsHttpChannelRequest request) 
     {
     
 		SCCChannel  chan  =  new SCCChannel();

@@ -72,7 +72,7 @@ public class G_MAILControllers {
     }
 
     @PostMapping("/UpdateMailCampaign")
-    public ApiResponse UploidMailCampaign(@RequestBody UpdateMailCampaignRequest request) {
+    public ApiResponse UpdateMailCampaign(@RequestBody UpdateMailCampaignRequest request) {
 
         ApiResponse response = new ApiResponse();
 

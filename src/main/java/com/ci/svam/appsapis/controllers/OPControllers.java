@@ -148,19 +148,19 @@ public class OPControllers {
 	}
 	
 	@GetMapping("/getBaseConnaissance")
-	public List<SCCBaseConnaissance> getbBaseConnaissances(@RequestParam("id") int id) {
+	public List<SCCBaseConnaissance> getBaseConnaissances(@RequestParam("id") int id) {
 		return opAccess.getBaseConnaissanes(id);
 	}
 	
 	@GetMapping("/getMesAppels")
-	public List<SCCmesAppels> getMesTickets(@RequestParam("id") int id) {
+	public List<SCCmesAppels> getMesAppels(@RequestParam("id") int id) {
 		return opAccess.getMesAppels(id);
 	}
 	
 	
 
 	@GetMapping("/getMesTicketsOuverts")
-	public List<SCCMesTicketsOuvert> getMesTicketSOuverts(@RequestParam("id") int id        ) {
+	public List<SCCMesTicketsOuvert> getMesTicketsOuverts(@RequestParam("id") int id        ) {
 		return  opAccess.getMesTicketsOuverts(id);
 	}
 	
