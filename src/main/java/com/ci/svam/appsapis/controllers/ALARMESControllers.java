@@ -65,19 +65,19 @@ public class ALARMESControllers {
 	}
 
 	@PostMapping(value = { "/updateAlarme" })
-	public ApiResponse updateAlarme(@RequestBody UpdateAlarmeRequest resquest) {
+	public ApiResponse updateAlarme(@RequestBody UpdateAlarmeRequest request) {
 		ApiResponse response = new ApiResponse();
 
-		Alarme entity = alarmeRepository.findById((long)resquest.getAlarmeId()).orElse(null);
+		Alarme entity = alarmeRepository.findById((long)request.getAlarmeId()).orElse(null);
 		if(entity == null) {
 			response.setErrorCode(12);
 			response.setErrorMessage("Alarme non trouvée");
 			return response;
 		}
 
-		entity.setDateAlarme(resquest.getDateAlarme());
-		entity.setDescription(resquest.getDescription());
-		entity.setTitre(resquest.getTitre());
+		entity.setDateAlarme(request.getDateAlarme());
+		entity.setDescription(request.getDescription());
+		entity.setTitre(request.getTitre());
 
 		alarmeRepository.save(entity);
 

@@ -165,8 +165,8 @@ public class ConfigSControllers {
     @PostMapping("/DeleteSocietes")
     public ApiResponse DeleteSocietes(@RequestBody DeleteSocieteRequest request) {
         ApiResponse response = new ApiResponse();
-        List<Integer> List1 = request.getIds();
-            for (Integer req : List1) {
+        List<Integer> ids = request.getIds();
+            for (Integer req : ids) {
                 societeRepository.deleteById(req.longValue());
             }
             response.setErrorCode(0);
@@ -177,8 +177,8 @@ public class ConfigSControllers {
     @PostMapping("/DeleteAgences")
     public ApiResponse DeleteAgences(@RequestBody DeleteAgenceRequest request) {
         ApiResponse response = new ApiResponse();
-        List<Integer> List1 = request.getIds();
-            for (Integer req : List1) {
+        List<Integer> ids = request.getIds();
+            for (Integer req : ids) {
                 agenceRepository.deleteById(req.longValue());
             }
             response.setErrorCode(0);
@@ -188,8 +188,8 @@ public class ConfigSControllers {
     @PostMapping("/DeleteModules")
     public ApiResponse DeleteModules(@RequestBody DeleteModuleRequest request) {
         ApiResponse response = new ApiResponse();
-        List<Integer> List1 = request.getIds();
-            for (Integer req : List1) {
+        List<Integer> ids = request.getIds();
+            for (Integer req : ids) {
                 moduleRepository.deleteById(req.longValue());
             }
             response.setErrorCode(0);
@@ -199,8 +199,8 @@ public class ConfigSControllers {
     @PostMapping("/DeleteSousModules")
     public ApiResponse DeleteSousModules(@RequestBody DeleteSousModuleRequest request) {
         ApiResponse response = new ApiResponse();
-        List<Integer> List1 = request.getIds();
-            for (Integer req : List1) {
+        List<Integer> ids = request.getIds();
+            for (Integer req : ids) {
                 sousModuleRepository.deleteById(req.longValue());
             }
             response.setErrorCode(0);
@@ -210,8 +210,8 @@ public class ConfigSControllers {
     @PostMapping("/DeleteUsager")
     public ApiResponse DeleteUsager(@RequestBody DeleteUsagerRequest request) {
         ApiResponse response = new ApiResponse();
-        List<Integer> List1 = request.getIds();
-            for (Integer req : List1) {
+        List<Integer> ids = request.getIds();
+            for (Integer req : ids) {
                 usagerRepository.deleteById(req.longValue());
             }
             response.setErrorCode(0);
@@ -429,8 +429,8 @@ public class ConfigSControllers {
     @PostMapping("/DeleteSla")
     public ApiResponse DeleteSla(@RequestBody DeleteUsagerRequest request) {
         ApiResponse response = new ApiResponse();
-        List<Integer> List1 = request.getIds();
-        for (Integer req : List1) {
+        List<Integer> ids = request.getIds();
+        for (Integer req : ids) {
             slaRepository.deleteById(req.longValue());
         }
         response.setErrorCode(0);

@@ -100,10 +100,10 @@ public class SYS_UsersControllers {
 
 			User entity = new User();
 			Date currentDate = new Date();
-			Utilities Utilities  = new Utilities();
+			Utilities utilities  = new Utilities();
 			entity.setCreationDate(currentDate);
 			entity.setUsername(request.getUsername());
-			entity.setPassword(Utilities.convertToMD5(request.getPassword()));
+			entity.setPassword(utilities.convertToMD5(request.getPassword()));
 			entity.setUsertype(request.getUsertype());
 			entity.setProfileId(request.getProfileId());
 			entity.setCreatorId(request.getCreatorId());
@@ -304,8 +304,8 @@ public class SYS_UsersControllers {
 
         try {
             if (request.getPassword() != null && !"string".equalsIgnoreCase(request.getPassword())) {
-            	Utilities Utilities  = new Utilities();
-                user.setPassword(Utilities.convertToMD5(request.getPassword()));
+            	Utilities utilities  = new Utilities();
+                user.setPassword(utilities.convertToMD5(request.getPassword()));
             }
 
             userRepository.save(user);
