@@ -101,7 +101,7 @@ public class FileController {
         List<String> uploadedFilePaths = new ArrayList<>();
         
         String relativeUploadDir = "uploads" + File.separator;
-        String uploadDir = "/opt/svam/var/www/gui/manager/uploads/";
+        String uploadDir = UPLOAD_DIR;
         
         System.out.println("Dossier upload : " + uploadDir);
         try {

@@ -1383,7 +1383,7 @@ public class OPControllers {
         if (channel == null) {
         	System.out.println("Aucun appel actif trouvé pour SIP/" + agentNumber);
 
-            return ResponseEntity.status(404).body("Aucun appel actif trouvé pour SIP/" + agentNumber);
+            return ResponseEntity.status(HttpStatus.NOT_FOUND).body("Aucun appel actif trouvé pour SIP/" + agentNumber);
         }
         String result = opAccess.hangupChannel(channel);
         System.out.println(" Résultat du hangup :\n" + result);
