@@ -154,7 +154,6 @@ import jakarta.transaction.Transactional;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -258,17 +257,14 @@ public class DBControllers {
 	@PostMapping("/login")
 	public ProfileApiResponse Login(@RequestBody LoginRequest loginRequest ) {
 		
-		 ProfileApiResponse response = new ProfileApiResponse();
 		 
-		 new HashMap<>();
 		 System.out.println("Received !" + loginRequest.getUsername());
-		 response =loginRequest.ValidateConnexion(userRepo) ;
+		 ProfileApiResponse response =loginRequest.ValidateConnexion(userRepo) ;
 
 		 
 			if (response.getErrorCode()==0) {
 				//Build Top Menu
-				List<MenuHeader> menuHeaderList = new ArrayList<>();
-				menuHeaderList = dbAccess.findUserMenuHeader(response.getUser().getId());
+				List<MenuHeader> menuHeaderList = dbAccess.findUserMenuHeader(response.getUser().getId());
 				
 				List<TopMenu > topMenuList = new ArrayList<>();
 				List<LeftMenu > leftMenuList = new ArrayList<>();
@@ -281,12 +277,10 @@ public class DBControllers {
 					System.out.println("MenuName = " + menuHeader.getMenuName() + "  Menu Desc = " + menuHeader.getMenuDesc());
 					 
 					if (menuHeader.getSubMenuCount().longValue() ==1L) {
-						List<SubMenu> tempList = new ArrayList<>();	
-						tempList = dbAccess.getMenuBuilderItemByLevel(menuHeader.getLevelId());
+						List<SubMenu> tempList = dbAccess.getMenuBuilderItemByLevel(menuHeader.getLevelId());
 						topMenu.setPageLink(tempList.get(0).getPageLink());
 					}else {
-							List<SubMenu > subMenuList = new ArrayList<>();
-						subMenuList = dbAccess.findUserModulesHeader(menuHeader.getLevelId(), response.getUser().getId());
+						List<SubMenu > subMenuList = dbAccess.findUserModulesHeader(menuHeader.getLevelId(), response.getUser().getId());
 						topMenu.setSubMenus(subMenuList);
 					}
 					topMenuList.add(topMenu);
@@ -323,9 +317,7 @@ public class DBControllers {
 		SCCUserApiResponse response =new SCCUserApiResponse();
 		response.setErrorCode(0);
 		response.setErrorMessage("Success");
-		List<SCCUser> users = new ArrayList<>();	
-		
-		users=dbAccess.getSCCUser(userId);	
+		List<SCCUser> users=dbAccess.getSCCUser(userId);	
 		response.setUsers(users);
 		return response;	
 	}
@@ -347,8 +339,7 @@ public class DBControllers {
 	
 	@PostMapping("/AddSCCUser")
 	public ApiResponse AddSCCUser(@RequestBody SCCADDUserRequest request) {
-		        ApiResponse response = new ApiResponse();
-		        response = request.ProcessRequest();
+		        ApiResponse response = request.ProcessRequest();
 		        if (response.getErrorCode() ==0) {
 
 		        	SCCUserBase sccUser = new SCCUserBase();
@@ -386,8 +377,7 @@ public class DBControllers {
 	
 	@PostMapping("/AddGroup")
 	public ApiResponse AddGroup(@RequestBody AddGroupRequest request) {
-		        ApiResponse response = new ApiResponse();
-		        response = request.ProcessRequest();
+		        ApiResponse response = request.ProcessRequest();
 		        if (response.getErrorCode() ==0) {
 
 		        	Group group = new Group();
@@ -504,9 +494,7 @@ public class DBControllers {
 	
 	@PostMapping("/AddVoiceSipQueue")
 	public ApiResponse AddVoiceSipQueue(@RequestBody AddQueueRequest request) {
-		        ApiResponse response = new ApiResponse();
-		        
-		        response = request.ProcessRequest();
+		        ApiResponse response = request.ProcessRequest();
 		        if (response.getErrorCode() ==0) {
 		        	
 		        	try {
@@ -546,8 +534,7 @@ public class DBControllers {
 	@PostMapping("/AddQueue")
     public ApiResponse AddQueue(@RequestBody AddQueueRequest request) 
     {
-        ApiResponse response = new ApiResponse();
-        response = request.ProcessRequest();
+        ApiResponse response = request.ProcessRequest();
       
         if (response.getErrorCode()==0) {
         	try {
@@ -1798,8 +1785,7 @@ public class DBControllers {
 	@PostMapping("/AddSipQueue")
 	public ApiResponse AddSipQueue(@RequestBody AddSipQueueRequest request)
 	{
-	    ApiResponse response = new ApiResponse();
-	    response = request.ProcessRequest();
+	    ApiResponse response = request.ProcessRequest();
 	    if (response.getErrorCode() == 0)
 	    {
 	        try
