@@ -405,8 +405,8 @@ public class DBControllers {
 	@PostMapping("/DelCalendar")
 	public ApiResponse DelCalendar(@RequestBody  DeleteCalendarRequest request) {
 		         ApiResponse response = new ApiResponse();
-		     List<Integer> userList = request.getCalendarId() ;
-		      	for(Integer req :userList) {
+		     List<Integer> calendarIds = request.getCalendarId() ;
+		      	for(Integer req :calendarIds) {
 		      		calendarRepository.deleteById(req.longValue());
 		        }
 		        response.setErrorCode(0);
