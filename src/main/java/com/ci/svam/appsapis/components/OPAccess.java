@@ -19,7 +19,7 @@ import com.ci.svam.appsapis.models.mesTickets.SCCMugefciSupInfoMutualiste;
 import com.ci.svam.appsapis.models.mesTickets.SCCMugefciSupInfoPrestataire;
 import com.ci.svam.appsapis.models.mesTickets.SCCPriorities;
 import com.ci.svam.appsapis.models.mesTickets.SCCProfileByUserId;
-import com.ci.svam.appsapis.models.mesTickets.SCCPypePrestataire;
+import com.ci.svam.appsapis.models.mesTickets.SCCTypePrestataire;
 import com.ci.svam.appsapis.models.mesTickets.SCCSLABySubMenuId;
 import com.ci.svam.appsapis.models.mesTickets.SCCSubModulesById;
 import com.ci.svam.appsapis.models.mesTickets.SCCTicketCommentById;
@@ -470,7 +470,7 @@ public class OPAccess {
 
     }
 
-    public List<SCCPypePrestataire> getTypePrestataire() {
+    public List<SCCTypePrestataire> getTypePrestataire() {
 
         StringBuilder sqlBuilder = new StringBuilder();
 
@@ -481,7 +481,7 @@ public class OPAccess {
         List<Object[]> result = query.getResultList();
 
         return result.stream()
-                .map(row -> new SCCPypePrestataire(
+                .map(row -> new SCCTypePrestataire(
                         ((Number)row[0]).intValue(), (String)row[1]))
                 .toList();
 

@@ -24,7 +24,7 @@ import com.ci.svam.appsapis.models.mesTickets.SCCMugefciSupInfoMutualiste;
 import com.ci.svam.appsapis.models.mesTickets.SCCMugefciSupInfoPrestataire;
 import com.ci.svam.appsapis.models.mesTickets.SCCPriorities;
 import com.ci.svam.appsapis.models.mesTickets.SCCProfileByUserId;
-import com.ci.svam.appsapis.models.mesTickets.SCCPypePrestataire;
+import com.ci.svam.appsapis.models.mesTickets.SCCTypePrestataire;
 import com.ci.svam.appsapis.models.mesTickets.SCCSLABySubMenuId;
 import com.ci.svam.appsapis.models.mesTickets.SCCSubModulesById;
 import com.ci.svam.appsapis.models.mesTickets.SCCTicketCommentById;
@@ -185,7 +185,7 @@ public class OPControllers {
 	}
 	
 	@GetMapping("/getTypePrestataire")
-	public List<SCCPypePrestataire> getTypePrestataire() {
+	public List<SCCTypePrestataire> getTypePrestataire() {
 		return opAccess.getTypePrestataire();
 	}
 	

@@ -1,11 +1,11 @@
 package com.ci.svam.appsapis.models.mesTickets;
 
-public class SCCPypePrestataire {
+public class SCCTypePrestataire {
 
 	private int id;
 	private String type;
 
-	public SCCPypePrestataire(int id, String type) {
+	public SCCTypePrestataire(int id, String type) {
 		this.id = id;
 		this.type = type;
 	}
